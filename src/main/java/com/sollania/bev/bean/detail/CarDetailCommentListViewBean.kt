@@ -1,0 +1,16 @@
+package com.sollania.bev.bean.detail
+
+import adapter.ListItem
+
+import java.util.ArrayList
+
+/**
+ * Each instance gets its own empty list; default arguments are never shared.
+ */
+data class CarDetailCommentListViewBean(
+  var list: ArrayList<ListItem> = arrayListOf(),
+  var name: String = "",
+  var showIcon: Boolean = false,
+  var showLoadMore:Boolean = false,
+  override var viewType: Int = 1001
+) : ListItem(viewType)

@@ -1,0 +1,13 @@
+package com.sollania.bev.bean.detail
+
+import adapter.ListItem
+
+import com.sollania.bev.bean.ShopBean
+
+/**
+ * Each instance defaults to a freshly built ShopBean, not a shared one.
+ */
+class CarDetailShopViewBean(
+    var shopBean: ShopBean = ShopBean(),
+    override var viewType: Int = 1001
+) : ListItem(viewType)

@@ -1,0 +1,13 @@
+package com.sollania.bev.bean.detail
+
+import adapter.ListItem
+
+import java.util.ArrayList
+
+/**
+ * Holds nested ListItem entries; default is a new empty list per instance.
+ */
+class ShopCarListViewBean(
+    var list: ArrayList<ListItem> = arrayListOf(),
+    override var viewType: Int = 1001
+): ListItem(viewType)

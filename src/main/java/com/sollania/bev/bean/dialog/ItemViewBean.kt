@@ -1,0 +1,11 @@
+package com.sollania.bev.bean.dialog
+
+import base.ListItem
+
+/**
+ * viewType defaults to 1001 and is passed to the ListItem constructor.
+ */
+data class ItemViewBean(
+	var name: String = "",
+	override var viewType: Int = 1001,
+) : ListItem(viewType)

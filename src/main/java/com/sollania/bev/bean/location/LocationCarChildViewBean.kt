@@ -1,0 +1,12 @@
+package com.sollania.bev.bean.location
+
+import base.ListItem
+import com.sollania.bev.bean.LocationCarBean
+
+/**
+ * Generated equals and hashCode compare both locationCarBean and viewType.
+ */
+data class LocationCarChildViewBean(
+	var locationCarBean: LocationCarBean = LocationCarBean(),
+	override var viewType: Int = 1001,
+) : ListItem(viewType)

@@ -1,0 +1,15 @@
+package com.sollania.bev.bean.location
+
+import base.ListItem
+import com.sollania.bev.bean.LocationCarBean
+import com.sollania.bev.bean.LocationCarBrandBean
+
+/**
+ * copy() is shallow, so a copy shares the same locationCarBeans list.
+ */
+data class LocationCarViewBean(
+	var locationCarBrandBean: LocationCarBrandBean = LocationCarBrandBean(),
+	var locationCarBeans: ArrayList<LocationCarBean> = arrayListOf(),
+	var title: String = "",
+	override var viewType: Int = 1001,
+) : ListItem(viewType)

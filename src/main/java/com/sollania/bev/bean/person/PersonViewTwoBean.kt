@@ -1,0 +1,13 @@
+package com.sollania.bev.bean.person
+
+import adapter.ListItem
+
+/**
+ * FileName: PersonViewTwoBean
+ * Description:
+ * 个人中心标题数据
+ */
+data class PersonViewTwoBean(
+    var name: String,
+    override var viewType: Int = 1002
+): ListItem(viewType)

@@ -1,0 +1,45 @@
+package com.sollania.bev.main.person.activity.center.password
+
+import android.content.Intent
+import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity
+import com.jalredor.technology.ev.R
+import com.jalredor.technology.ev.databinding.ActivityUpdatePasswordBinding
+
+class UpdatePasswordActivity : BaseViewModelDataBindingActivity<ActivityUpdatePasswordBinding, UpdatePasswordViewModel>() {
+    override val layoutResId: Int
+        get() = R.layout.activity_update_password
+
+    override fun statusBarColor(): Int {
+        return 0
+    }
+
+    override fun isImmersive(): Boolean {
+        return true
+    }
+
+    /**
+     * Only a successful skip with code 0 returns a result: the hashed new password under
+     * "password", then the screen closes.
+     */
+    override fun onSkip(success: Boolean, skipCode: Int) {
+        if (success && skipCode == 0) {
+            val intent = Intent()
+            intent.putExtra("password", viewModel.getPasswordResult().value)
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    override fun initView() {
+        myViewDataBinding.viewModel = viewModel
+        // The same PasswordBean instance is bound here, so the layout's edits land in the object
+        // that submitPassword reads.
+        myViewDataBinding.password = viewModel.getPasswordData().value
+        myViewDataBinding.lifecycleOwner = this
+        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+    }
+
+    override fun onEvent(message: Any?) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.sollania.bev.main.server
+
+import com.sollania.bev.bean.AgentServerBean
+import com.google.gson.reflect.TypeToken
+
+class AgentServerListTokenC : TypeToken<ArrayList<AgentServerBean>>()

@@ -1,0 +1,62 @@
+package com.sollania.bev.main.server
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.ActivityHelper
+import item.ListItem
+import com.sollania.bev.bean.agent.AgentServerViewBean
+import com.sollania.mvvm.view.adapter.MyBaseViewHolder
+import com.sollania.mvvm.view.adapter.items.BaseAdapter
+import com.jalredor.technology.ev.databinding.FragmentServerItemOneBinding
+import com.jalredor.technology.ev.databinding.FragmentServerItemTwoBinding
+
+class ServerAdapter(private var viewModel: ServerViewModel, private var views: ArrayList<ListItem>) :
+    BaseAdapter(views, isClick = true) {
+
+    private val agentList: ArrayList<ListItem>? = viewModel.viewTypesLive.value
+
+    override fun getViews() = views
+
+    override fun getItemCount(): Int {
+        return agentList!!.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (agentList!!.isNotEmpty()) {
+            agentList[position].viewType
+        } else {
+            super.getItemViewType(position)
+        }
+    }
+
+    override fun onBindViewHolder(holder: MyBaseViewHolder, index: Int) {
+        when (agentList!![index].viewType) {
+            views[0].viewType -> {
+                bindItemBinding(DataBindingUtil.bind<FragmentServerItemOneBinding>(holder.itemView), index)
+            }
+
+            views[1].viewType -> {
+                bindItemBinding(DataBindingUtil.bind<FragmentServerItemTwoBinding>(holder.itemView), index)
+            }
+
+        }
+
+    }
+
+    override fun bindItem(index: Int, binding: ViewDataBinding) {
+        when (binding) {
+            is FragmentServerItemOneBinding -> {
+                binding.viewModel = viewModel
+                binding.agentServer = (agentList!![index] as AgentServerViewBean).agentServerBean
+                ActivityHelper.clipViewOutline(binding.agentItem.imageHeader, 10f)
+            }
+
+            is FragmentServerItemTwoBinding -> {
+                binding.viewModel = viewModel
+                binding.agentServerView = agentList!![index] as AgentServerViewBean
+            }
+
+        }
+
+    }
+}

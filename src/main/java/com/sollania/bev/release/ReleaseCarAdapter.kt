@@ -1,0 +1,76 @@
+package com.sollania.bev.release
+
+import android.graphics.Color
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.sollania.bev.bean.release.ReleaseCarViewBean
+import com.sollania.mvvm.R
+import com.sollania.mvvm.view.adapter.MyBaseViewHolder
+import com.sollania.mvvm.view.adapter.items.BaseAdapter
+import com.jalredor.technology.ev.databinding.ActivityReleaseCarItemOneBinding
+import com.jalredor.technology.ev.databinding.ActivityReleaseCarItemTwoBinding
+import recycler.ListItem
+import app.util.AppUtils
+
+/**
+ * Description: Recycler的适配器
+ */
+class ReleaseCarAdapter(private val viewModel: ReleaseCarViewModel, private val views: ArrayList<ListItem>) : BaseAdapter(views) {
+    /**
+     * Read once at construction, so the adapter keeps this list. A null value makes every count,
+     * type and bind throw.
+     */
+    private val items: ArrayList<ReleaseCarViewBean>? = viewModel.viewBeansLive.value
+
+    override fun getViews(): ArrayList<ListItem> {
+        return views
+    }
+
+    override fun bindItem(position: Int, bind: ViewDataBinding) {
+        if (bind is ActivityReleaseCarItemOneBinding) {
+            bind.viewModel = viewModel
+            bind.viewBean = items!![position]
+            bind.index = position
+        } else if (bind is ActivityReleaseCarItemTwoBinding) {
+            bind.viewModel = viewModel
+            bind.viewBean = items!![position]
+            bind.index = position
+            // Only row 6 while editing, or row 4 otherwise, gets the highlight colour; no other
+            // row's colour is set here.
+            if (viewModel.isEditing) {
+                if (position == 6) {
+                    bind.valueText.setTextColor(Color.parseColor(AppUtils.getStringRes(R.color.purple_700)))
+                }
+            } else {
+                if (position == 4) {
+                    bind.valueText.setTextColor(Color.parseColor(AppUtils.getStringRes(R.color.purple_700)))
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items!!.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Guards indexing on an empty list, though getItemCount is then 0 and no row is asked for.
+        return if (items!!.isNotEmpty()) {
+            items[position].viewType
+        } else super.getItemViewType(position)
+    }
+
+    override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
+        val viewType = items!![position].viewType
+        // A row whose viewType matches neither ListItem is left unbound.
+        if (viewType == getViews()[0].viewType) {
+            val bind = DataBindingUtil.bind<ActivityReleaseCarItemOneBinding>(
+                    holder.itemView)
+            bindItemBinding(bind, position)
+        } else if (viewType == getViews()[1].viewType) {
+            val bind = DataBindingUtil.bind<ActivityReleaseCarItemTwoBinding>(
+                    holder.itemView)
+            bindItemBinding(bind, position)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sollania.bev.service.push
+
+import cn.jpush.android.service.JCommonService
+
+class PushService : JCommonService() {
+
+}

@@ -1,0 +1,11 @@
+package com.sollania.bev.view.banner
+
+/**
+ * 点击监听器
+ */
+interface BannerScrollerClickItemLister {
+    /**
+     * position is the index of the clicked banner item.
+     */
+    fun onClickItem(position: Int)
+}

@@ -1,0 +1,19 @@
+package com.sollania.network.http
+
+import com.sollania.network.bean.Result
+
+/**
+ * -------------------------------------------------
+ * <p>
+ * Description  回调
+ * -------------------------------------------------
+ */
+interface ICallBack {
+
+    fun onSuccess(result: Result)
+
+    /**
+     * error is Any? so a failure of any type, or null, can be passed.
+     */
+    fun onError(error: Any?)
+}

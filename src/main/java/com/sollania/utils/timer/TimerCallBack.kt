@@ -1,0 +1,8 @@
+package com.sollania.utils.timer
+
+interface TimerCallBack {
+    /**
+     * Runs on the Timer's own background thread, once per period.
+     */
+    fun update()
+}

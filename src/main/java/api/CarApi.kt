@@ -1,8 +1,8 @@
 package api
 
-import http.ApiCallback
-import http.HttpClient
-import http.HttpClientImpl
+import com.sollania.network.http.ICallBack as ApiCallback
+import com.sollania.network.http.ILoadHttp
+import com.sollania.network.http.LoadHttp
 
 /**
  * Each endpoint function sends one request through the shared client. It passes a fresh base map
@@ -12,7 +12,7 @@ import http.HttpClientImpl
 object CarApi {
 
     @JvmField
-    val client: HttpClient = HttpClientImpl()
+    val client: ILoadHttp = LoadHttp()
 
     @JvmStatic
     fun login(params: HashMap<String, String>, callBack: ApiCallback) {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import base.BaseApplication
 import okhttp3.Cache
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import app.util.ToastLog
 import java.io.File
@@ -30,6 +32,24 @@ open class CacheApplication : BaseApplication() {
          * 缓存路径
          */
         var cacheDir = ""
+
+        /**
+         * The one setting that points the app's hosts (api, push, images and the OSS bucket, all
+         * under .example) at another server, e.g. http://127.0.0.1:8765 for the stand-in server in
+         * stubs/server; read from the system property ev.server. Unset, requests go to the hosts
+         * the code names.
+         */
+        var serverUrl: String? = System.getProperty("ev.server")
+
+        /**
+         * The url with its host replaced by serverUrl's when serverUrl is set and the host is one
+         * of the app's.
+         */
+        fun redirect(url: HttpUrl): HttpUrl {
+            val server = serverUrl?.toHttpUrl() ?: return url
+            if (!url.host.endsWith(".example")) return url
+            return url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+        }
     }
     /**
      *配置默认缓存路径
@@ -59,6 +79,7 @@ open class CacheApplication : BaseApplication() {
             .writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .cache(Cache(cacheDir, 200 * 1024 * 1024))
+            .addInterceptor { chain -> chain.proceed(chain.request().let { it.newBuilder().url(redirect(it.url)).build() }) }
             .build()
     }
 

@@ -1,9 +1,9 @@
 package internal
 
 /**
- * Adds arity to base.AnyFunction. renderFunctionType accepts this type.
+ * Adds arity to Function. renderFunctionType accepts this type.
  */
-interface FunctionBase<out R>: base.AnyFunction<R> {
+interface FunctionBase<out R>: Function<R> {
     /** The arity of the function. */
     val arity: Int
 }

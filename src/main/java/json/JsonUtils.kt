@@ -9,6 +9,10 @@ import com.google.gson.reflect.TypeToken
  * 基于Gson的JSON转换工具
  */
 object JsonUtils {
+
+    /** The object itself, for callers that reach it as JsonUtils.instance. */
+    val instance: JsonUtils
+        get() = this
     /**
      * Bean→字符串→Bean
      */

@@ -9,11 +9,15 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.BaseApplication
+import base.BaseApplication
 import callback.PermissionCallback
 import callback.PermissionFailCallBack
 
 object PermissionHelper {
+
+    /** The object itself, for callers that reach it as PermissionHelper.instance. */
+    val instance: PermissionHelper
+        get() = this
 
     /**
      * Shared by all requests; a later request with a non-null callback replaces this one.

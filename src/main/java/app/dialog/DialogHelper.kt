@@ -61,7 +61,7 @@ import com.jalredor.technology.ev.databinding.DialogTermsServiceLayoutBinding
 import com.jalredor.technology.ev.databinding.DialogTitleContentBinding
 import com.jalredor.technology.ev.databinding.DialogUpdateLayoutBinding
 import download.DownloadUtils
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import json.JsonUtils
 import kotlin.jvm.internal.Ref
 import permissionui.PermissionHelper

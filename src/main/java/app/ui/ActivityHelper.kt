@@ -34,6 +34,10 @@ import app.storage.UpdateStorage
 import java.io.File
 
 object ActivityHelper {
+
+    /** The object itself, for callers that reach it as ActivityHelper.instance. */
+    val instance: ActivityHelper
+        get() = this
     //权限提示处理配置
     val permissionListener = object : PermissionListener {
         @SuppressLint("StaticFieldLeak")

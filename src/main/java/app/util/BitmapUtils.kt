@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import app.base.BaseApplication
+import base.BaseApplication
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream

@@ -15,9 +15,13 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
-import app.base.BaseApplication
+import base.BaseApplication
 
 object ToastLog {
+
+    /** The object itself, for callers that reach it as ToastLog.instance. */
+    val instance: ToastLog
+        get() = this
 
     private var toast: Toast? = null
 

@@ -1,6 +1,6 @@
 package ui.bean
 
-import list.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 /**
  * @description:刷新加载数据实体

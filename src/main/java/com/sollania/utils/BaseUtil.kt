@@ -94,7 +94,7 @@ object BaseUtil {
         get() {
             var versionName = ""
             try {
-                versionName = UtilsApplication.instance!!.packageManager.getPackageInfo(packageName, 0).versionName
+                versionName = UtilsApplication.instance!!.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

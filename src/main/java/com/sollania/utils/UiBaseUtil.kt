@@ -320,7 +320,7 @@ object UiBaseUtil {
         val localIntent = Intent()
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-        localIntent.data = Uri.fromParts("package", BaseUtil.getPackageName(), null)
+        localIntent.data = Uri.fromParts("package", BaseUtil.packageName, null)
         return localIntent
     }
 }

@@ -3,7 +3,7 @@ package com.sollania.bev.agent
 import android.content.Intent
 import android.os.Bundle
 import app.util.AppUtils
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.ChatBean
 import com.sollania.bev.bean.UserBean
 import com.sollania.bev.details.shop.ShopDetailActivity

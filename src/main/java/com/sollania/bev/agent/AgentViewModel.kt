@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.CarApi
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.AgentServerBean
 import com.sollania.bev.bean.LocationCityThreeBean
@@ -12,7 +12,7 @@ import com.sollania.bev.bean.UserBean
 import com.sollania.bev.bean.agent.AgentServerViewBean
 import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
 
 class AgentViewModel : BaseViewModel() {

@@ -1,7 +1,7 @@
 package com.sollania.bev.login
 
 import androidx.lifecycle.MutableLiveData
-import app.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import app.util.AppUtils
 import app.util.CryptoUtils
 import app.util.ToastLog

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.dialog.DialogHelper
-import network.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import app.ui.ActivityHelper
 import update.UpdateStorage
 import app.util.AppUtils

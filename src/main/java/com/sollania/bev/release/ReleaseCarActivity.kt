@@ -20,7 +20,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationV
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityReleaseCarBinding
 import com.luck.picture.lib.entity.LocalMedia
-import recycler.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import app.util.AppUtils
 import app.util.ToastLog
 

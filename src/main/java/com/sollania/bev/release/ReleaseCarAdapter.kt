@@ -9,7 +9,7 @@ import com.sollania.mvvm.view.adapter.MyBaseViewHolder
 import com.sollania.mvvm.view.adapter.items.BaseAdapter
 import com.jalredor.technology.ev.databinding.ActivityReleaseCarItemOneBinding
 import com.jalredor.technology.ev.databinding.ActivityReleaseCarItemTwoBinding
-import recycler.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import app.util.AppUtils
 
 /**

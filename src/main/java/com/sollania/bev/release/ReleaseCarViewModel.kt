@@ -1,11 +1,11 @@
 package com.sollania.bev.release
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.LocationCarBean

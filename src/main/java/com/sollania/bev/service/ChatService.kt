@@ -6,7 +6,7 @@ import android.os.IBinder
 import api.CarApi
 import app.util.NetworkUtils
 import app.util.ToastLog
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.ChatBean
 import com.sollania.bev.bean.UserBean

@@ -13,7 +13,7 @@ interface ICallBack {
     fun onSuccess(result: Result)
 
     /**
-     * error is Any? so a failure of any type, or null, can be passed.
+     * error is Any so a failure of any type can be passed: the server's message or the client's.
      */
-    fun onError(error: Any?)
+    fun onError(error: Any)
 }

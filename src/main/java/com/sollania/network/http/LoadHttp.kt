@@ -2,15 +2,15 @@ package com.sollania.network.http
 
 import android.os.Handler
 import android.os.Looper
-import com.sollania.network.application.NetworkApplication
+import app.CacheApplication
 import com.sollania.network.bean.Result
 import com.sollania.network.bean.UploadBean
-import com.sollania.network.parse.ParseUtil
 import com.sollania.utils.BaseUtil.notEmpty
-import com.sollania.utils.NetUtil
-import com.sollania.utils.SecurityUtil
+import app.util.CryptoUtils
+import app.util.NetworkUtils
 import com.sollania.utils.UiBaseUtil.log
 import com.google.gson.reflect.TypeToken
+import json.JsonUtils
 import java.io.File
 import java.io.IOException
 import java.util.TreeMap
@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 class LoadHttp:ILoadHttp{
-    private val myOkHttpClient: OkHttpClient? = NetworkApplication.okHttpClient
+    private val myOkHttpClient: OkHttpClient? = CacheApplication.httpClient
     private val noNetworkMsg = "暂无可用网络"//无网络时给用户的提示
     private val errorMsg = "服务器响应异常"//服务器响应异常
 
@@ -130,8 +130,8 @@ class LoadHttp:ILoadHttp{
                 str.append("&")
             }
         }
-        val strSign = SecurityUtil.getURLEncoder(str.toString().replace(" ","")).lowercase().trim();
-        val sign = SecurityUtil.desEncrypt(strSign)
+        val strSign = CryptoUtils.urlEncode(str.toString().replace(" ","")).lowercase().trim();
+        val sign = CryptoUtils.desEncrypt(strSign)
         val signMsg = "当前签名为:$sign"
         println(signMsg)
         return sign
@@ -143,14 +143,14 @@ class LoadHttp:ILoadHttp{
     private fun getAsyncHttp(url: String, headerParams: java.util.HashMap<String, String>, params: Map<String, String>?, callBack: ICallBack) {
         val startTime = System.currentTimeMillis()
         log("开始请求:$startTime")
-        if (NetUtil.isConnected(NetworkApplication.instance)) {
+        if (NetworkUtils.isNetworkConnected(CacheApplication.appContext)) {
             var lastUrl = url//The url for the get request
             if (params != null) {
                 params.keys.iterator()
                 val urlBuilder = StringBuffer()
                 urlBuilder.append("?")
                 for ((key, value) in params) {
-                    urlBuilder.append(key + "=" + SecurityUtil.getURLEncoder(value))
+                    urlBuilder.append(key + "=" + CryptoUtils.urlEncode(value))
                     if (params.entries.iterator().hasNext()) {
                         urlBuilder.append("&")
                     }
@@ -204,7 +204,7 @@ class LoadHttp:ILoadHttp{
         val startTime = System.currentTimeMillis()
         log("开始请求:$startTime")
         log("post接口:$url")
-        if (NetUtil.isConnected(NetworkApplication.instance)) {
+        if (NetworkUtils.isNetworkConnected(CacheApplication.appContext)) {
             val request: Request = Request.Builder().headers(
                 setHeaders(headerParams)
             ).post(getRequestBody(mJsonStr, mParamsMap, file)).url(url).build()
@@ -279,7 +279,7 @@ class LoadHttp:ILoadHttp{
             }
         }
 
-        if (NetUtil.isConnected(NetworkApplication.instance)) {
+        if (NetworkUtils.isNetworkConnected(CacheApplication.appContext)) {
             val requestBody = builder.build()
             val request = Request.Builder().headers(setHeaders(headerParams)).url(url).post(requestBody).build()
             val call = myOkHttpClient!!.newCall(request)
@@ -381,7 +381,7 @@ class LoadHttp:ILoadHttp{
      */
     fun parseResponse(response: String): Result? {
         log("服务器返回数据：$response")
-        val result = ParseUtil.parse<Result>(response, object : TypeToken<Result?>() {})
+        val result = JsonUtils.fromJson2<Result>(response, object : TypeToken<Result?>() {})
         return result
     }
 

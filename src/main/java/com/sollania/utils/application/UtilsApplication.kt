@@ -3,7 +3,7 @@ package com.sollania.utils.application
 import android.app.Application
 import android.content.Context
 
-class UtilsApplication : Application() {
+open class UtilsApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -283,7 +283,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
     // Clicks arriving while no view model is set are ignored.
     switch (sourceId) {
       case 1: {

@@ -369,7 +369,7 @@ public class ActivityAboutContactUsBindingImpl extends ActivityAboutContactUsBin
   };
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
     // Clicks arriving while no view model is set are ignored.
     switch (sourceId) {
       case 1: {

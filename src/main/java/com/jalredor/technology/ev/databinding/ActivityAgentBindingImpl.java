@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.bean.TitleBean;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds a RelativeLayout root that includes assembly_agent_server. Click events from that include
@@ -204,7 +204,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding  implements B
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.sollania.bev.agent.AgentViewModel viewModel = mViewModel;

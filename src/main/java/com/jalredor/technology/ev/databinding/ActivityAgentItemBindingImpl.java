@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds one agent item. Three click listeners on the included assembly_item_server layout are
@@ -147,7 +147,7 @@ public class ActivityAgentItemBindingImpl extends ActivityAgentItemBinding imple
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Each case reads the fields at click time. Only viewModel is null-checked; agentServer
         // may reach the viewModel as null.
         switch(callbackId) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.bean.TitleBean;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds a LinearLayout root with a title include and three id-mapped views.
@@ -191,7 +191,7 @@ public class ActivityBrandBindingImpl extends ActivityBrandBinding  implements B
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

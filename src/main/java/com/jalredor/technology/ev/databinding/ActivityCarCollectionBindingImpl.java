@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.bean.TitleBean;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * The root view itself is rootLayout at index 0, so no mboundView0 is kept.
@@ -183,7 +183,7 @@ public class ActivityCarCollectionBindingImpl extends ActivityCarCollectionBindi
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

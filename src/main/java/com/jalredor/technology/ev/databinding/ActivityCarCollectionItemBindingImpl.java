@@ -11,7 +11,7 @@ import callback.BindingClickListener;
  * Binds one collection list row. The included search-car item shows the car, and its click
  * forwards to the view model.
  */
-public class ActivityCarCollectionItemBindingImpl extends ActivityCarCollectionItemBinding implements BindingClickListener.Listener {
+public class ActivityCarCollectionItemBindingImpl extends ActivityCarCollectionItemBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

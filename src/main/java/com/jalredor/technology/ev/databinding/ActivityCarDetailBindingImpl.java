@@ -15,7 +15,7 @@ import callback.BindingClickListener;
  * Car detail screen. The title bar comes from an included layout, the like and collect icons
  * follow the car relation LiveData, and six click listeners forward to the view model.
  */
-public class ActivityCarDetailBindingImpl extends ActivityCarDetailBinding implements BindingClickListener.Listener {
+public class ActivityCarDetailBindingImpl extends ActivityCarDetailBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

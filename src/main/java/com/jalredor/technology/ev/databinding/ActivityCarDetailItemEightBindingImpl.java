@@ -13,7 +13,7 @@ import callback.BindingClickListener;
  * Comment-list header. Name and icon come from the list bean, while the load-more text and color
  * come from whether the view model reports more comments.
  */
-public class ActivityCarDetailItemEightBindingImpl extends ActivityCarDetailItemEightBinding implements BindingClickListener.Listener {
+public class ActivityCarDetailItemEightBindingImpl extends ActivityCarDetailItemEightBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

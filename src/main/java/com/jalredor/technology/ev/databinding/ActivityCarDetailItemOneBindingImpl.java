@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingClickListener;
+import callback.BindingClickListener;
 import app.ui.ImageBindings;
 
 import com.jalredor.technology.ev.R;

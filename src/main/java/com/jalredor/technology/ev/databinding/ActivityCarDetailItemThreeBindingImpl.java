@@ -141,7 +141,7 @@ public class ActivityCarDetailItemThreeBindingImpl extends ActivityCarDetailItem
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel

@@ -115,7 +115,7 @@ public class ActivityCarDetailItemTwoBindingImpl extends ActivityCarDetailItemTw
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
         CarDetailViewModel viewModel = mViewModel;
         // viewModel != null

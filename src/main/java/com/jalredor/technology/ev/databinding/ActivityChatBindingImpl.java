@@ -178,7 +178,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements Bind
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
         ChildChatViewModel viewModel = mViewModel;
         // viewModel != null

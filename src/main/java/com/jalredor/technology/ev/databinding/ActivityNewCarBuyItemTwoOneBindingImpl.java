@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalredor.technology.ev.R;
 
-import q1.BindingClickListener;
+import callback.BindingClickListener;
 import app.ui.ImageBindings;
 
 /**
@@ -149,7 +149,7 @@ public class ActivityNewCarBuyItemTwoOneBindingImpl extends ActivityNewCarBuyIte
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.sollania.bev.main.home.activity.NewCarBuyViewModel viewModel = mViewModel;
         // The bean is read at tap time, so a rebound row reports the bean it holds now, not the

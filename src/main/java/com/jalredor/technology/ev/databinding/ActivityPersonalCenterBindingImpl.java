@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.sollania.mvvm.lifecycle.BaseViewModel;
 import com.sollania.mvvm.lifecycle.TitleLiveData;
 
-import q1.BindingClickListener;
+import callback.BindingClickListener;
 
 import ui.bean.TitleBean;
 
@@ -193,7 +193,7 @@ public class ActivityPersonalCenterBindingImpl extends ActivityPersonalCenterBin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source id 1 is the left button's callback and 2 the right one's, as created in the
         // constructor.
         switch(sourceId) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalredor.technology.ev.R;
 
-import q1.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * A row showing the bean's key. A tap reports the row's current position to the view model's
@@ -157,7 +157,7 @@ public class ActivityPersonalCenterItemOneBindingImpl extends ActivityPersonalCe
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         int position = mPosition;
         // Both values are read at tap time, so a recycled row reports the position it was last

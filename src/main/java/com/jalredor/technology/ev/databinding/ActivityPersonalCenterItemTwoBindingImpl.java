@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.jalredor.technology.ev.R;
 
-import q1.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * A row showing the bean's key and value. A tap reports the current position to onItemClick.
@@ -160,7 +160,7 @@ public class ActivityPersonalCenterItemTwoBindingImpl extends ActivityPersonalCe
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         int position = mPosition;
         // Read at tap time, so a recycled row reports its latest position.

@@ -199,7 +199,7 @@ public class ActivityPersonalStoreBindingImpl extends ActivityPersonalStoreBindi
     }
     // callback impls
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // 1 is the left title button and 2 the right one, as created in the constructor. With a
         // null view model a click does nothing.
         switch (sourceId) {

@@ -127,7 +127,7 @@ public class ActivityPersonalStoreItemOneBindingImpl extends ActivityPersonalSto
     }
     // callback impls
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Reads the fields at the moment of the click, so the latest position and view model are
         // used. sourceId is ignored because there is only one callback.
         int position = mPosition;

@@ -126,7 +126,7 @@ public class ActivityPersonalStoreItemTwoBindingImpl extends ActivityPersonalSto
     }
     // callback impls
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Fields are read at click time. sourceId is ignored because there is only one callback.
         int position = mPosition;
         PersonalStoreViewModel viewModel = mViewModel;

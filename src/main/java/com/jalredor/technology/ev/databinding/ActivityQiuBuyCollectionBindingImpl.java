@@ -185,7 +185,7 @@ public class ActivityQiuBuyCollectionBindingImpl extends ActivityQiuBuyCollectio
     }
     // callback impls
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // sourceId is not checked because callback 1 is the only one. A null view model makes the
         // click a no-op.
         QiuBuyCollectionViewModel viewModel = mViewModel;

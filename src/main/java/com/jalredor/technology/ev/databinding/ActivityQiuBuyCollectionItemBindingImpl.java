@@ -173,7 +173,7 @@ public class ActivityQiuBuyCollectionItemBindingImpl extends ActivityQiuBuyColle
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg0) {
         // localize variables for thread safety
         // viewModel
         QiuBuyCollectionViewModel viewModel = this.viewModel;

@@ -449,7 +449,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg0) {
         // localize variables for thread safety
         // viewModel
         RegisterOrForgetPasswordViewModel viewModel = this.viewModel;

@@ -202,7 +202,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg0) {
         // localize variables for thread safety
         // viewModel
         ReleaseViewModel viewModel = this.viewModel;

@@ -16,7 +16,7 @@ import app.ui.ImageBindings;
  * visibility, and a UserBean drives the avatar and name. Clicks go to the ReleaseViewModel, chosen
  * by callback id.
  */
-public class ActivityReleaseItemOneBindingImpl extends ActivityReleaseItemOneBinding implements BindingClickListener.Listener {
+public class ActivityReleaseItemOneBindingImpl extends ActivityReleaseItemOneBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import app.ui.ImageBindings;
  * One released car item. A CarBean fills the date, title, type and image. The row is shown only
  * when the relation says me. Clicks hand the current car to the ReleaseViewModel.
  */
-public class ActivityReleaseItemTwoBindingImpl extends ActivityReleaseItemTwoBinding implements BindingClickListener.Listener {
+public class ActivityReleaseItemTwoBindingImpl extends ActivityReleaseItemTwoBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -28,7 +28,7 @@ import callback.BindingClickListener;
  * Binds the search-car screen to a SearchCarViewModel. Dirty bits: 0x1 titleData, 0x2 typeData,
  * 0x4 included title binding, 0x8 priceData, 0x10 brandData, 0x20 view model, 0x40 full rebind.
  */
-public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding implements BindingClickListener.Listener {
+public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

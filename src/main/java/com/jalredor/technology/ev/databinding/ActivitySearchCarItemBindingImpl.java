@@ -20,7 +20,7 @@ import callback.BindingClickListener;
  * Binds one search-car item. Dirty bits: 0x1 included item binding, 0x2 view model, 0x4 car, 0x8
  * full rebind.
  */
-public class ActivitySearchCarItemBindingImpl extends ActivitySearchCarItemBinding implements BindingClickListener.Listener {
+public class ActivitySearchCarItemBindingImpl extends ActivitySearchCarItemBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -24,7 +24,7 @@ import callback.BindingClickListener;
  * Binds the search-buy screen to a SearchQiuBuyViewModel. Dirty bits: 0x1 titleData, 0x2 included
  * title binding, 0x4 view model, 0x8 full rebind.
  */
-public class ActivitySearchQiuBuyBindingImpl extends ActivitySearchQiuBuyBinding implements BindingClickListener.Listener {
+public class ActivitySearchQiuBuyBindingImpl extends ActivitySearchQiuBuyBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -26,7 +26,7 @@ import callback.BindingClickListener;
 /**
  * Each click listener carries a source id, and onClick routes taps to the view model by that id.
  */
-public class ActivityShopDetailItemOneBindingImpl extends ActivityShopDetailItemOneBinding implements BindingClickListener.Listener {
+public class ActivityShopDetailItemOneBindingImpl extends ActivityShopDetailItemOneBinding implements BindingClickListener.ClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     /**
@@ -212,7 +212,7 @@ public class ActivityShopDetailItemOneBindingImpl extends ActivityShopDetailItem
 
     // sourceId tells which of the clickable views was tapped
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // 1 is the address text, 2 the info text and 3 the buy layout. A tap before a view model
         // is set does nothing.

@@ -28,7 +28,7 @@ import callback.BindingClickListener;
  * A single click source covers the whole clickable layout, so onClick does not look at the source
  * id.
  */
-public class ActivityShopDetailItemThreeBindingImpl extends ActivityShopDetailItemThreeBinding implements BindingClickListener.Listener {
+public class ActivityShopDetailItemThreeBindingImpl extends ActivityShopDetailItemThreeBinding implements BindingClickListener.ClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     @Nullable
@@ -176,7 +176,7 @@ public class ActivityShopDetailItemThreeBindingImpl extends ActivityShopDetailIt
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ShopDetailViewModel viewModel = mV;
         // The user is read at tap time, so whichever user is bound then is passed on, possibly
         // null. Nothing happens without a view model.

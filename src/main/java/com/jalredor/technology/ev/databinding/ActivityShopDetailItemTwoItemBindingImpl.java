@@ -24,7 +24,7 @@ import callback.BindingClickListener;
  * Binding for one car card in the shop list. It fills the images and texts from a car bean and
  * sends a tap on the whole card to the view model with that car.
  */
-public class ActivityShopDetailItemTwoItemBindingImpl extends ActivityShopDetailItemTwoItemBinding implements BindingClickListener.Listener {
+public class ActivityShopDetailItemTwoItemBindingImpl extends ActivityShopDetailItemTwoItemBinding implements BindingClickListener.ClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
     @Nullable
@@ -216,7 +216,7 @@ public class ActivityShopDetailItemTwoItemBindingImpl extends ActivityShopDetail
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ShopDetailViewModel viewModel = mV;
         // The car is read at tap time and may be null. Nothing happens until a view model is set.
         CarBean mB = this.mB;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalredor.technology.ev.R;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 title LiveData value changed, 0x2 position, 0x4 view model, 0x8 full rebind. The

@@ -222,7 +222,7 @@ public class DialogCarCategoryBindingImpl extends DialogCarCategoryBinding imple
      * carBrand is passed on as is.
      */
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.sollania.bev.location.brand.BrandViewModel viewModel = mViewModel;
         // carBrand

@@ -179,7 +179,7 @@ public class DialogCarCategoryItemItemBindingImpl extends DialogCarCategoryItemI
      * carItem is passed on as is.
      */
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         com.sollania.bev.location.brand.BrandViewModel viewModel = mViewModel;
         // carItem

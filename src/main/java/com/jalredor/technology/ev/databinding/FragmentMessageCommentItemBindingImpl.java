@@ -24,7 +24,7 @@ import com.sollania.bev.main.message.fragment.comment.CommentViewModel;
 import com.sollania.utils.custom.view.CornerLabelViewOne;
 import com.jalredor.technology.ev.R;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds one comment row. Texts, visibility and images come from commentBean's CarBean, and clicks

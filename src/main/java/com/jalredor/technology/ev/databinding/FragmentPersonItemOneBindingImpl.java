@@ -19,7 +19,7 @@ import com.sollania.bev.bean.person.PersonViewOneBean;
 import com.sollania.bev.main.person.PersonViewModel;
 import com.jalredor.technology.ev.R;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds a PersonViewOneBean row. The two listeners share _internalCallbackOnClick.

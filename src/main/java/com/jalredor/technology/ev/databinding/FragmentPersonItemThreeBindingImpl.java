@@ -18,7 +18,7 @@ import com.sollania.bev.bean.person.PersonViewThreeBean;
 import com.sollania.bev.main.person.PersonViewModel;
 import com.jalredor.technology.ev.R;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds a PersonViewThreeBean row, where the whole row is a single click target.

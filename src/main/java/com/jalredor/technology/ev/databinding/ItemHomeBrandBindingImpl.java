@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sollania.bev.bean.HomeBrandBean;
 import com.sollania.bev.main.home.HomeViewModel;
 
-import app.binding.BindingClickListener;
+import callback.BindingClickListener;
 import app.ui.ImageBindings;
 
 /**

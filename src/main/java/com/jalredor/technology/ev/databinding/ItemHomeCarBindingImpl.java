@@ -16,7 +16,7 @@ import com.sollania.bev.bean.CarBean;
 import com.sollania.bev.main.home.fragment.car.CarViewModel;
 import com.jalredor.technology.ev.R;
 
-import app.binding.BindingClickListener;
+import callback.BindingClickListener;
 import app.ui.ImageBindings;
 
 /**

@@ -18,7 +18,7 @@ import com.sollania.bev.bean.HomeCategoryBean;
 import com.sollania.bev.main.home.fragment.category.SelectCarViewModel;
 import com.jalredor.technology.ev.R;
 
-import app.binding.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Dirty bits are 0x1 position, 0x4 viewModel, 0x8 category and 0x10 full rebind; 0x20 to 0x100

@@ -14,7 +14,7 @@ import callback.BindingClickListener;
  * Binds one car listing row. A click on the row reports the bound car and its position to the view
  * model. Dirty bits: 0x1 position, 0x2 view model, 0x4 car, 0x8 full rebind.
  */
-public class ItemHomeSelectCarBindingImpl extends ItemHomeSelectCarBinding implements BindingClickListener.Listener {
+public class ItemHomeSelectCarBindingImpl extends ItemHomeSelectCarBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

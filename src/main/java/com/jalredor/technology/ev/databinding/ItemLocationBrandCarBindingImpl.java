@@ -12,7 +12,7 @@ import callback.BindingClickListener;
  * Brand row binding. Dirty bits: 0x2 view model, 0x4 brand, 0x10 full rebind. A click hands the
  * bound brand to the view model.
  */
-public class ItemLocationBrandCarBindingImpl extends ItemLocationBrandCarBinding implements BindingClickListener.Listener {
+public class ItemLocationBrandCarBindingImpl extends ItemLocationBrandCarBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import callback.BindingClickListener;
  * Hot brand item binding. Dirty bits: 0x4 view model, 0x8 brand, 0x20 full rebind. A click passes
  * the brand to the view model.
  */
-public class ItemLocationBrandCarHotItemBindingImpl extends ItemLocationBrandCarHotItemBinding implements BindingClickListener.Listener {
+public class ItemLocationBrandCarHotItemBindingImpl extends ItemLocationBrandCarHotItemBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

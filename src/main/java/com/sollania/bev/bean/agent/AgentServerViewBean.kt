@@ -1,6 +1,6 @@
 package com.sollania.bev.bean.agent
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import com.sollania.bev.bean.AgentServerBean
 

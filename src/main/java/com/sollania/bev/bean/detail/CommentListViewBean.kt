@@ -1,6 +1,6 @@
 package com.sollania.bev.bean.detail
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import com.sollania.bev.bean.CommentListBean
 

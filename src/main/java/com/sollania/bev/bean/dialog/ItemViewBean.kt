@@ -1,6 +1,6 @@
 package com.sollania.bev.bean.dialog
 
-import base.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 /**
  * viewType defaults to 1001 and is passed to the ListItem constructor.

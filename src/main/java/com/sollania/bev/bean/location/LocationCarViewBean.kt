@@ -1,6 +1,6 @@
 package com.sollania.bev.bean.location
 
-import base.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.LocationCarBean
 import com.sollania.bev.bean.LocationCarBrandBean
 

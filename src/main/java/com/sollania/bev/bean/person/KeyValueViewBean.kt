@@ -1,6 +1,6 @@
 package com.sollania.bev.bean.person
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 /**
  * key and value have no defaults, so both must be passed; viewType defaults to 1001.

@@ -2,7 +2,7 @@ package com.sollania.bev.bean.person
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 
 data class PersonViewThreeBean(

@@ -1,6 +1,6 @@
 package com.sollania.bev.bean.person
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 /**
  * Data class, so equality and copy cover all four fields; type defaults to "1".

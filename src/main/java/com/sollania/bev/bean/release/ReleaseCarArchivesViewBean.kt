@@ -3,7 +3,7 @@ package com.sollania.bev.bean.release
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import com.sollania.bev.application.MyApplication
 import com.jalredor.technology.ev.R

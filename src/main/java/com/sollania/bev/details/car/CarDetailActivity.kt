@@ -1,6 +1,6 @@
 package com.sollania.bev.details.car
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -2,7 +2,7 @@ package com.sollania.bev.details.car
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.CarRelationBean
@@ -27,7 +27,7 @@ import com.sollania.mvvm.lifecycle.TitleLiveData
 import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 import com.jalredor.technology.ev.R
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import api.CarApi
 import app.util.AppUtils
 import app.util.BitmapUtils

@@ -1,6 +1,6 @@
 package com.sollania.bev.details.shop
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout

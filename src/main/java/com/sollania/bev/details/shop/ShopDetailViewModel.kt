@@ -3,7 +3,7 @@ package com.sollania.bev.details.shop
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.CommonTitleContentBean
@@ -23,7 +23,7 @@ import app.util.AppUtils
 import app.util.ImageCompressor
 import app.util.MapNavigator
 import app.util.ToastLog
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
 import oss.OssResult
 import upload.UploadCallback

@@ -3,7 +3,7 @@ package com.sollania.bev.dialog.adapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.dialog.DialogHelper
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.dialog.ItemViewBean
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder
 import com.sollania.mvvm.view.adapter.items.BaseAdapter

@@ -2,7 +2,7 @@ package com.sollania.bev.dialog.adapter
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.person.ContactUsBean
 import com.sollania.bev.main.person.activity.about.contact.ContactUsViewModel
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder

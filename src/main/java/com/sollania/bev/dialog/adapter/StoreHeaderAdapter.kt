@@ -2,7 +2,7 @@ package com.sollania.bev.dialog.adapter
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.dialog.ItemViewBean
 import com.sollania.bev.main.person.activity.store.PersonalStoreViewModel
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder

@@ -2,7 +2,7 @@ package com.sollania.bev.login.register
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import app.util.AppUtils
 import app.util.ToastLog
 import api.CarApi

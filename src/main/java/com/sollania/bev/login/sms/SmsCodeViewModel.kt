@@ -15,7 +15,7 @@ import com.sollania.bev.bean.SmsBean
 import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import timer.TimerController
 import timer.UpdateCallback
 import java.util.HashMap

@@ -3,7 +3,7 @@ package com.sollania.bev.main.buy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.LocationCityThreeBean

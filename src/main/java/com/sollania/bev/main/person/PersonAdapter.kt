@@ -3,7 +3,7 @@ package com.sollania.bev.main.person
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import com.sollania.bev.bean.person.PersonViewOneBean
 import com.sollania.bev.bean.person.PersonViewThreeBean

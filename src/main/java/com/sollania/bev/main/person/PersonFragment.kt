@@ -20,7 +20,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationV
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.FragmentPersonBinding
 
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import app.util.AppUtils
 import app.util.ToastLog

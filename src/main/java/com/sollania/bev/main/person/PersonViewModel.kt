@@ -3,7 +3,7 @@ package com.sollania.bev.main.person
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.UserBean

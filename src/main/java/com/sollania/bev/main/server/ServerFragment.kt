@@ -3,7 +3,7 @@ package com.sollania.bev.main.server
 import android.content.Intent
 import android.os.Bundle
 import app.util.AppUtils
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.agent.AgentActivity
 import com.sollania.bev.bean.ChatBean
 import com.sollania.bev.bean.UserBean

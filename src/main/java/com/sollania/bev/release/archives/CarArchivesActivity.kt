@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.dialog.DialogHelper
 import app.util.AppUtils
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.dialog.ItemViewBean
 import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity

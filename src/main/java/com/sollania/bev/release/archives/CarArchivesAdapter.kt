@@ -2,7 +2,7 @@ package com.sollania.bev.release.archives
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.release.ReleaseCarArchivesViewBean
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder
 import com.sollania.mvvm.view.adapter.items.BaseAdapter

@@ -7,7 +7,7 @@ import com.sollania.bev.bean.dialog.ItemViewBean
 import com.sollania.bev.bean.release.ReleaseCarArchivesViewBean
 import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.jalredor.technology.ev.R
-import listitem.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import app.util.AppUtils
 import app.util.DateUtils
 import app.util.ToastLog

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.AppUtils
 import app.util.ToastLog
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.LocationCityThreeBean

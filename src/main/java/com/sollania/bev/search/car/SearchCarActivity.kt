@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import app.dialog.DialogHelper
 import app.util.AppUtils
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.SearchBrandBean
 import com.sollania.bev.details.car.CarDetailActivity
 import com.sollania.bev.location.brand.BrandActivity

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.ActivityHelper
 import app.util.AppUtils
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.search.SearchViewBean
 import com.sollania.mvvm.databinding.ItemViewFooterBinding

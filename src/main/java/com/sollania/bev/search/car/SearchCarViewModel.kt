@@ -3,7 +3,7 @@ package com.sollania.bev.search.car
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.LocationCityThreeBean
@@ -15,7 +15,7 @@ import com.sollania.bev.bean.search.SearchViewBean
 import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import json.JsonUtils
 import ui.bean.RefreshLoadBean
 import app.util.AppUtils

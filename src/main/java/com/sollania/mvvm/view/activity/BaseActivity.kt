@@ -44,5 +44,5 @@ abstract class BaseActivity : FragmentActivity() {
     /**
      * 是否使用全屏布局
      */
-    abstract fun isImmersive(): Boolean
+    abstract override fun isImmersive(): Boolean
 }

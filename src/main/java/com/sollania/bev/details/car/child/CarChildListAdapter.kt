@@ -1,6 +1,6 @@
 package com.sollania.bev.details.car.child
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.ActivityHelper
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.detail.CarDetailViewBean
 import com.sollania.bev.details.shop.ShopDetailViewModel
 import com.sollania.mvvm.databinding.ItemViewFooterBinding

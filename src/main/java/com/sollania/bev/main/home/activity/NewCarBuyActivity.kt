@@ -7,7 +7,7 @@ import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity
 import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationVertical
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityNewCarBuyBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import app.util.AppUtils
 
 class NewCarBuyActivity : BaseViewModelDataBindingActivity<ActivityNewCarBuyBinding, NewCarBuyViewModel>() {

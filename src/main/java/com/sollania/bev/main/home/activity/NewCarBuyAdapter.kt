@@ -12,7 +12,7 @@ import com.sollania.utils.custom.recycler.decoration.MyGridItemDecoration
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityNewCarBuyItemOneBinding
 import com.jalredor.technology.ev.databinding.ActivityNewCarBuyItemTwoBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import app.util.AppUtils
 
 /**

@@ -3,7 +3,7 @@ package com.sollania.bev.main.home.activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import com.sollania.bev.bean.LocationCarBean
 import com.sollania.bev.bean.LocationCarBrandBean
@@ -14,7 +14,7 @@ import com.sollania.mvvm.view.adapter.items.BaseAdapter
 import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 
 import json.JsonUtils
 

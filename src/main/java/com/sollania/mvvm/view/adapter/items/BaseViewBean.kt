@@ -3,5 +3,5 @@ package com.sollania.mvvm.view.adapter.items
 /**
  * 基础视图布局Bean
  */
-open class BaseViewBean(var viewType: Int,var layoutId:Int=0) {
+open class BaseViewBean(open var viewType: Int, open val layoutId: Int = 0) {
 }

@@ -40,7 +40,7 @@ class MyStaggeredItemDecoration(
         val params = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
         val spanIndex = params.spanIndex//当前列索引
         val positionTop = parent.getChildAdapterPosition(view)//列头部元素的触发索引
-        ToastLog.instance.logDebug("当前spanIndex：$spanIndex当前positionTop：$positionTop")
+        ToastLog.instance.logDebug("当前spanIndex：${spanIndex}当前positionTop：$positionTop")
         // positionBottom is shared by every item. Only the current item's position varies.
         val positionBottom = getLastPosition(parent)
         /*

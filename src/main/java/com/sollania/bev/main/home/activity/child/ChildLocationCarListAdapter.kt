@@ -3,7 +3,7 @@ package com.sollania.bev.main.home.activity.child
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import com.sollania.bev.bean.location.LocationCarChildViewBean
 import com.sollania.bev.main.home.activity.NewCarBuyViewModel

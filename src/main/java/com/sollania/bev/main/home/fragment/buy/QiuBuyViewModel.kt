@@ -12,7 +12,7 @@ import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 import com.jalredor.technology.ev.R
 
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 
 import json.JsonUtils
 

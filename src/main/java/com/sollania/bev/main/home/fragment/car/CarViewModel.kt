@@ -13,7 +13,7 @@ import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 import com.jalredor.technology.ev.R
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
 import ui.bean.RefreshLoadBean
 

@@ -11,7 +11,7 @@ import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
 
 class SelectCarViewModel : BaseViewModel() {

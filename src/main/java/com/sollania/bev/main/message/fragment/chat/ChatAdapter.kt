@@ -3,7 +3,7 @@ package com.sollania.bev.main.message.fragment.chat
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.message.ChatViewBean
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder
 import com.sollania.mvvm.view.adapter.items.BaseAdapter

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import app.util.AppUtils
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.ChatBean
 import com.sollania.bev.main.message.fragment.chat.child.ChildChatActivity
 import com.sollania.mvvm.view.fragment.BaseViewModelDataBindingFragment

@@ -2,7 +2,7 @@ package com.sollania.bev.main.message.fragment.chat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.ChatBean
 import com.sollania.bev.bean.UserBean

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.ActivityHelper
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.message.CommentViewBean
 import com.sollania.mvvm.databinding.ItemViewFooterBinding
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder

@@ -7,7 +7,7 @@ import android.os.Looper
 import app.dialog.DialogHelper
 import app.util.AppUtils
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.UserBean
 import com.sollania.bev.details.car.CarDetailActivity

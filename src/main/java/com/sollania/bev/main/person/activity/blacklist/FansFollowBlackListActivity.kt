@@ -10,7 +10,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationLine
 import com.sollania.utils.custom.recycler.scroll.MyOnScrollListener
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityFansFollowBlackListBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import listener.LoadMoreCallback
 
 class FansFollowBlackListActivity : BaseViewModelDataBindingActivity<ActivityFansFollowBlackListBinding, FansFollowBlackListViewModel>() {

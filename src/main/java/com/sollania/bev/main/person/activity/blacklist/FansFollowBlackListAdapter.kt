@@ -8,7 +8,7 @@ import com.sollania.mvvm.databinding.ItemViewFooterBinding
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder
 import com.sollania.mvvm.view.adapter.items.BaseAdapter
 import com.jalredor.technology.ev.databinding.ActivityFansFollowBlackListItemBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 /**
  * loadMore = true is passed to BaseAdapter, and the footer binds to viewModel.loadMore.

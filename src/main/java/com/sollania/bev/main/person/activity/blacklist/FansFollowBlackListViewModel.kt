@@ -3,7 +3,7 @@ package com.sollania.bev.main.person.activity.blacklist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.UserBean
 import com.sollania.bev.bean.person.BlackListViewBean
@@ -11,7 +11,7 @@ import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 import com.jalredor.technology.ev.R
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import json.JsonUtils
 import ui.bean.RefreshLoadBean
 import app.util.AppUtils

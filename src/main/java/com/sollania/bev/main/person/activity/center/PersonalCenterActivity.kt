@@ -14,7 +14,7 @@ import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityPersonalCenterBinding
 import app.dialog.DialogHelper
 import app.ui.ActivityHelper
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import permission.PermissionCallback
 import permissionui.PermissionHelper
 import app.util.AppUtils

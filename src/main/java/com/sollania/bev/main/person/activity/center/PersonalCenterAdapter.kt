@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.ImageBindings
 import app.util.AppUtils
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.person.KeyValueViewBean
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder
 import com.sollania.mvvm.view.adapter.items.BaseAdapter

@@ -7,7 +7,7 @@ import api.CarApi
 import app.util.AppUtils
 import app.util.ImageCompressor
 import app.util.ToastLog
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.UserBean
 import com.sollania.bev.bean.dialog.ItemViewBean
@@ -15,7 +15,7 @@ import com.sollania.bev.bean.person.KeyValueViewBean
 import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
 import model.OssResult
 import oss.OssCallback

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import app.util.AppUtils
 import app.dialog.DialogHelper
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.ChatBean
 import com.sollania.bev.bean.PictureBean
 import com.sollania.bev.bean.UserBean

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import common.TextViewUtils
 import image.ViewOutlineUtils
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.person.ReleaseViewBean
 import com.sollania.mvvm.databinding.ItemViewFooterBinding
 import com.sollania.mvvm.view.adapter.MyBaseViewHolder

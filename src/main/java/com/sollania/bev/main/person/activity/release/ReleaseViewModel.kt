@@ -1,10 +1,10 @@
 package com.sollania.bev.main.person.activity.release
 
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.LocationCarBean

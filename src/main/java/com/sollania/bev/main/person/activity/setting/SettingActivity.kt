@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.dialog.DialogHelper
 import app.util.AppUtils
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.browser.BrowserActivity
 import com.sollania.bev.main.person.activity.blacklist.FansFollowBlackListActivity
 import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity

@@ -2,7 +2,7 @@ package com.sollania.bev.main.person.activity.setting
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import cn.jpush.android.api.JPushInterface
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.UserBean
@@ -13,7 +13,7 @@ import com.jalredor.technology.ev.R
 import app.util.AppUtils
 import app.util.ToastLog
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 
 class SettingViewModel: BaseViewModel() {
 

@@ -11,7 +11,7 @@ import app.dialog.DialogHelper
 import app.ui.ActivityHelper
 import app.util.AppUtils
 import listener.PermissionCallback
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.main.person.activity.center.password.UpdatePasswordActivity
 import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity
 import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationV

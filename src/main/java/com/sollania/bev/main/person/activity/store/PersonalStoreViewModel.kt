@@ -7,7 +7,7 @@ import api.CarApi
 import app.util.AppUtils
 import app.util.ImageCompressor
 import app.util.ToastLog
-import adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.ShopBean
 import com.sollania.bev.bean.UserBean
@@ -17,7 +17,7 @@ import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 import com.jalredor.technology.ev.R
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
 import upload.OssResult
 import oss.OssCallback

@@ -28,7 +28,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationV
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityChatBinding
 import app.dialog.DialogHelper
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import permission.PermissionCallback
 import permissionui.PermissionHelper
 import app.ui.ActivityHelper

@@ -10,7 +10,7 @@ import com.jalredor.technology.ev.databinding.ActivityChatItemLeftBinding
 import com.jalredor.technology.ev.databinding.ActivityChatItemLeftImageBinding
 import com.jalredor.technology.ev.databinding.ActivityChatItemRightBinding
 import com.jalredor.technology.ev.databinding.ActivityChatItemRightImageBinding
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import storage.UpdateStorage
 import app.ui.ActivityHelper
 import app.ui.ImageBindings

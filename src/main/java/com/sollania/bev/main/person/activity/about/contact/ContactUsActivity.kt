@@ -6,7 +6,7 @@ import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityAboutContactUsBinding
 import app.dialog.DialogHelper
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 class ContactUsActivity : BaseViewModelDataBindingActivity<ActivityAboutContactUsBinding, ContactUsViewModel>() {
     private val contactItems = ArrayList<ListItem>()

@@ -3,14 +3,14 @@ package com.sollania.bev.main.person.activity.about.contact
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.CarApi
-import callback.ApiCallback
+import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.UserBean
 import com.sollania.bev.bean.person.ContactUsBean
 import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
-import item.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import app.util.AppUtils
 import app.util.ToastLog
 

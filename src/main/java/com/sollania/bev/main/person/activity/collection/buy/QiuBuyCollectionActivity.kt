@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import app.util.AppUtils
-import app.adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.details.car.CarDetailActivity
 import com.sollania.bev.main.person.activity.collection.QiuBuyCollectionViewModel
 import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.ActivityHelper
 import app.util.AppUtils
 import app.util.ToastLog
-import app.adapter.ListItem
+import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.person.QiuBuyCarCollectionViewBean
 import com.sollania.bev.main.person.activity.collection.QiuBuyCollectionViewModel
 import com.sollania.mvvm.databinding.ItemViewFooterBinding

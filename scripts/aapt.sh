@@ -7,7 +7,7 @@
 set -e
 out=${1:-target}
 top=$(pwd)
-res=(-S src/main/res)
+res=(-S "${AAPT_RES:-src/main/res}")
 pkgs=com.sollania.mvvm:com.sollania.utils:com.sollania.network
 for d in "$out"/aars/*/; do
   d=${d%/}

@@ -10,8 +10,8 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import base.BaseApplication
-import callback.PermissionCallback
-import callback.PermissionFailCallBack
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
+import com.sollania.mvvm.utils.inter.PermissionFailCallBack
 
 object PermissionHelper {
 
@@ -48,29 +48,29 @@ object PermissionHelper {
             if(isDenied(context, permission)) {
                 when(permission) {
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
-                        permissionCallback.onRequestFail(0)
+                        permissionCallback.setTipsCallBack(0)
                         shouldInterrupt = true
                     }
                     Manifest.permission.RECORD_AUDIO -> {
-                        permissionCallback.onRequestFail(1)
+                        permissionCallback.setTipsCallBack(1)
                         shouldInterrupt = true
                     }
                     Manifest.permission.CALL_PHONE -> {
-                        permissionCallback.onRequestFail(2)
+                        permissionCallback.setTipsCallBack(2)
                         shouldInterrupt = true
                     }
                     Manifest.permission.CAMERA -> {
-                        permissionCallback.onRequestFail(3)
+                        permissionCallback.setTipsCallBack(3)
                         shouldInterrupt = true
                     }
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE -> {
-                        permissionCallback.onRequestFail(4)
+                        permissionCallback.setTipsCallBack(4)
                         shouldInterrupt = true
                     }
                 }
             }
-            // Stops at the first recognised denied permission, so at most one onRequestFail call
+            // Stops at the first recognised denied permission, so at most one setTipsCallBack call
             // is made.
             if(shouldInterrupt) break//只对前面的一个权限展示
         }
@@ -78,9 +78,9 @@ object PermissionHelper {
     }
 
     fun notifyDenied(activity: Activity, deniedPermissions: ArrayList<String>, permissionFailCallBack: PermissionFailCallBack) {
-        // onFailFinished runs only if a recognised permission produced a callback.
+        // onFailCallBack runs only if a recognised permission produced a callback.
         if(checkFirstDenied(activity, deniedPermissions.toTypedArray(), permissionFailCallBack)) {
-            permissionFailCallBack.onFailFinished(activity)
+            permissionFailCallBack.onFailCallBack(activity)
         }
     }
 

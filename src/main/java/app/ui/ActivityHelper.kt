@@ -23,14 +23,14 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.DialogHelper
 import app.util.AppUtils
 import app.util.ToastLog
-import app.util.UriUtils
-import app.permission.PermissionListener
+import com.sollania.mvvm.utils.inter.PermissionFailCallBack
+import com.sollania.utils.GetUrlByUriUtil
 import com.sollania.bev.application.MyApplication
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalredor.technology.ev.R
-import app.storage.UpdateStorage
+import storage.UpdateStorage
 import java.io.File
 
 object ActivityHelper {
@@ -39,12 +39,12 @@ object ActivityHelper {
     val instance: ActivityHelper
         get() = this
     //权限提示处理配置
-    val permissionListener = object : PermissionListener {
+    val permissionListener = object : PermissionFailCallBack {
         @SuppressLint("StaticFieldLeak")
         val cacheManager = MyApplication.database!!
         // Every type overwrites the same "tips" entry, so only the latest tip is kept. Unknown
         // types leave the previous entry unchanged.
-        override fun showTips(type: Int) {
+        override fun setTipsCallBack(type: Int) {
             when (type) {
                 0 -> {
                     cacheManager.put(
@@ -73,7 +73,7 @@ object ActivityHelper {
             }
         }
 
-        override fun showTipsDialog(activity: Activity) {
+        override fun onFailCallBack(activity: Activity?) {
             DialogHelper.showPermissionTipsDialog(activity)
         }
     }
@@ -159,7 +159,7 @@ object ActivityHelper {
                             false
                         )
                     } else {
-                        UriUtils.getPathFromUri(
+                        GetUrlByUriUtil.getPathByUri4kitkat(
                             activity,
                             randomUri
                         )

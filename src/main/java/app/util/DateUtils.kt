@@ -1,5 +1,6 @@
 package app.util
 
+import app.util.ToastLog as DeviceUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

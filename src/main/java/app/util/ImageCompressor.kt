@@ -2,7 +2,8 @@ package app.util
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import image.SampleSizeCalculator
+import com.sollania.utils.math.AlgorithmUtil
+import app.util.ToastLog as DeviceUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -41,7 +42,7 @@ object ImageCompressor {
             } else {
                 if (height > screenHeight) (height / screenHeight).toDouble() else (screenHeight / height).toDouble()
             }
-            ratio = SampleSizeCalculator.calculateSampleSize(scale)
+            ratio = AlgorithmUtil.rounding(scale)
         } else DeviceUtils.logDebug("分辨率压缩计算失败，请检查路径：$pathName")
 
         var compressedFile: File? = null

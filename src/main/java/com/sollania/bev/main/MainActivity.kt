@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.dialog.DialogHelper
 import com.sollania.network.http.ICallBack as ApiCallback
 import app.ui.ActivityHelper
-import update.UpdateStorage
+import storage.UpdateStorage
 import app.util.AppUtils
 import app.util.ToastLog
 import api.CarApi

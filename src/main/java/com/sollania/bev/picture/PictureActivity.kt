@@ -18,7 +18,7 @@ import com.sollania.bev.bean.PictureBean
 import com.sollania.mvvm.view.activity.BaseActivity
 import com.sollania.utils.custom.view.CustomPictureViewPager
 import com.jalredor.technology.ev.R
-import permission.PermissionCallback
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import permissionui.PermissionHelper
 
 class PictureActivity : BaseActivity() {

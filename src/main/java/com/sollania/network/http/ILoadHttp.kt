@@ -21,7 +21,7 @@ interface ILoadHttp {
      */
     fun onPost(headerParams: HashMap<String, String>, url: String, mJsonStr: String, callBack: ICallBack)
 
-    fun onPost(headerParams: HashMap<String, String>, url: String, map: Map<String, String>?, callBack: ICallBack)
+    fun onPost(headerParams: HashMap<String, String>, url: String, map: Map<String, String>, callBack: ICallBack)
 
     /**
      * Each UploadBean lists files under its own key, next to the text fields in map.

@@ -381,7 +381,7 @@ class LoadHttp:ILoadHttp{
      */
     fun parseResponse(response: String): Result? {
         log("服务器返回数据：$response")
-        val result = JsonUtils.fromJson2<Result>(response, object : TypeToken<Result?>() {})
+        val result = JsonUtils.fromJson2(response, object : TypeToken<Result?>() {})
         return result
     }
 

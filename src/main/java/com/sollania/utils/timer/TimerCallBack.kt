@@ -4,5 +4,5 @@ interface TimerCallBack {
     /**
      * Runs on the Timer's own background thread, once per period.
      */
-    fun update()
+    fun onTick()
 }

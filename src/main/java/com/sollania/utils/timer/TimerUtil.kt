@@ -18,7 +18,7 @@ class TimerUtil constructor(timerCallBack: TimerCallBack, period: Long = 1000L, 
     }
 
     //开启定时器timer
-    fun startTimer(){
+    fun start(){
         // Repeat calls do nothing while running. stopTimer nulls both fields because a cancelled
         // Timer or task cannot be scheduled again.
         if(timer == null) {
@@ -26,7 +26,7 @@ class TimerUtil constructor(timerCallBack: TimerCallBack, period: Long = 1000L, 
             if(timerTask == null) {
                 timerTask = MyTimerTask(timerCallBack)
                 if(delay.toInt() == 0){
-                    // Both overloads use fixed-delay scheduling, so a slow update() postpones
+                    // Both overloads use fixed-delay scheduling, so a slow onTick() postpones
                     // later runs.
                     timer!!.schedule(timerTask, Date(), period)
                 }else{
@@ -36,9 +36,9 @@ class TimerUtil constructor(timerCallBack: TimerCallBack, period: Long = 1000L, 
         }
     }
     //停止定时器timer
-    fun stopTimer(){
+    fun stop(){
         if(timer != null){
-            // An update() already running is allowed to finish.
+            // An onTick() already running is allowed to finish.
             timer!!.cancel()
             timer = null
         }
@@ -50,7 +50,7 @@ class TimerUtil constructor(timerCallBack: TimerCallBack, period: Long = 1000L, 
 
     class MyTimerTask(private val timerCallBack: TimerCallBack): TimerTask() {
         override fun run() {
-            timerCallBack.update()
+            timerCallBack.onTick()
         }
     }
 

@@ -24,7 +24,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationV
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityShopDetailBinding
 import app.dialog.DialogHelper
-import permission.PermissionCallback
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import permissionui.PermissionHelper
 import app.ui.ActivityHelper
 import app.ui.ImageBindings

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
-import callback.PermissionCallback
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import com.amap.api.location.AMapLocation
 import com.sollania.bev.agent.AgentActivity
 import com.sollania.bev.application.MyApplication

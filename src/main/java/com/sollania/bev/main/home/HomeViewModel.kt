@@ -16,8 +16,8 @@ import com.sollania.network.bean.Result
 import com.google.gson.reflect.TypeToken
 import app.dialog.DialogHelper
 import json.JsonUtils
-import timer.TimerCallback
-import timer.TimerUtil
+import com.sollania.utils.timer.TimerCallBack as TimerCallback
+import com.sollania.utils.timer.TimerUtil
 import app.util.ToastLog
 
 /**

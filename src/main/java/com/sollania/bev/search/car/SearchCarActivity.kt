@@ -21,7 +21,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationVerti
 import com.sollania.utils.custom.recycler.scroll.MyOnScrollListener
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivitySearchCarBinding
-import callback.LoadMoreCallback
+import com.sollania.utils.custom.recycler.CallBack as LoadMoreCallback
 
 /**
  * Search results screen. The keyword and an optional brand arrive as intent extras; the keyword is

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager
 import com.jalredor.technology.ev.R
 import listener.BannerClickListener
 import listener.BannerImageLoader
-import timer.TimerCallback
-import timer.TimerUtil
+import com.sollania.utils.timer.TimerCallBack as TimerCallback
+import com.sollania.utils.timer.TimerUtil
 import app.ui.ActivityHelper
 import app.util.ToastLog
 

@@ -75,7 +75,7 @@ abstract class BaseViewModelFragment<MyBaseViewModel : BaseViewModel> : BaseFrag
         LoadingDialog.dismiss()
     }
 
-    fun showLoading(msg: String) {
+    fun showLoading(msg: String?) {
         // This throws if the fragment is not attached to an activity.
         LoadingDialog.show(activity!!, msg)
     }

@@ -18,7 +18,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationVerti
 import com.sollania.utils.custom.recycler.scroll.MyOnScrollListener
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.FragmentMessageCommentBinding
-import listener.LoadMoreCallback
+import com.sollania.utils.custom.recycler.CallBack as LoadMoreCallback
 
 /**
  * Kept so that opening this tab can clear the parent's unread red point.

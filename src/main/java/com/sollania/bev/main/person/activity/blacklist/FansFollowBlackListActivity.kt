@@ -11,7 +11,7 @@ import com.sollania.utils.custom.recycler.scroll.MyOnScrollListener
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityFansFollowBlackListBinding
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
-import listener.LoadMoreCallback
+import com.sollania.utils.custom.recycler.CallBack as LoadMoreCallback
 
 class FansFollowBlackListActivity : BaseViewModelDataBindingActivity<ActivityFansFollowBlackListBinding, FansFollowBlackListViewModel>() {
     private var adapter: FansFollowBlackListAdapter? = null

@@ -15,7 +15,7 @@ import com.jalredor.technology.ev.databinding.ActivityPersonalCenterBinding
 import app.dialog.DialogHelper
 import app.ui.ActivityHelper
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
-import permission.PermissionCallback
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import permissionui.PermissionHelper
 import app.util.AppUtils
 import app.util.ToastLog

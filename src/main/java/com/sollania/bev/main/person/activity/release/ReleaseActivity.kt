@@ -23,7 +23,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationVerti
 import com.sollania.utils.custom.recycler.scroll.MyOnScrollListener
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityReleaseBinding
-import listener.LoadMoreCallback
+import com.sollania.utils.custom.recycler.CallBack as LoadMoreCallback
 
 /**
  * Screen listing a user's releases. Rows use view types 1001 (user header), 1002 (car) and 1

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import app.dialog.DialogHelper
 import app.ui.ActivityHelper
 import app.util.AppUtils
-import listener.PermissionCallback
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.main.person.activity.center.password.UpdatePasswordActivity
 import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity

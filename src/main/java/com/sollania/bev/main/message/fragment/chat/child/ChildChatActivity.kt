@@ -29,7 +29,7 @@ import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityChatBinding
 import app.dialog.DialogHelper
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
-import permission.PermissionCallback
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import permissionui.PermissionHelper
 import app.ui.ActivityHelper
 import app.util.AppUtils

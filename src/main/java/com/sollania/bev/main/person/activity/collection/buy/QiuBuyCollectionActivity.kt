@@ -13,7 +13,7 @@ import com.sollania.utils.custom.recycler.decoration.MyStaggeredItemDecoration
 import com.sollania.utils.custom.recycler.scroll.MyOnScrollListener
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityQiuBuyCollectionBinding
-import app.listener.LoadMoreCallback
+import com.sollania.utils.custom.recycler.CallBack as LoadMoreCallback
 
 /**
  * 求购的汽车收藏页面

@@ -13,7 +13,7 @@ import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationVerti
 import com.sollania.utils.custom.recycler.scroll.MyOnScrollListener
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityCarCollectionBinding
-import app.listener.LoadMoreCallback
+import com.sollania.utils.custom.recycler.CallBack as LoadMoreCallback
 
 class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollectionBinding, QiuBuyCollectionViewModel>() {
 

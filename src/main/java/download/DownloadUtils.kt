@@ -2,9 +2,9 @@ package download
 
 import app.CacheApplication
 import app.util.ToastLog
-import http.DownloadCallback
-import http.ProgressCallback
-import http.ProgressResponseBody
+import com.sollania.network.http.DownloadCallback
+import com.sollania.network.http.ProgressCallback
+import com.sollania.network.http.ProgressResponseBody
 import java.io.File
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -53,7 +53,7 @@ object DownloadUtils {
         val builder = originalResponse.newBuilder()
 
         //响应的原始真正的body
-        val body = originalResponse.body()!!
+        val body = originalResponse.body!!
 
         //流程转换
         return builder.body(ProgressResponseBody(body, progressCallback)).build()

@@ -25,7 +25,7 @@ class ShowModeDialog(
     themeResId: Int = R.style.transparent_dialog
 ) : Dialog(activity, themeResId) {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

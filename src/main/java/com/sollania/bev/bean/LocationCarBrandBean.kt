@@ -47,7 +47,7 @@ data class LocationCarBrandBean(
             for (i in 0 until size) {
                 // Items are read inline from the same parcel. Each one must consume exactly what
                 // its writeToParcel wrote, or the reads that follow shift.
-                array.add(LocationCarTypeBean.createFromParcel(parcel))
+                array.add(LocationCarTypeBean.CREATOR.createFromParcel(parcel))
             }
             return LocationCarBrandBean(carnid,charname,carname,info,carlogo,weburl, array)
         }

@@ -35,7 +35,7 @@ data class UserRelationBean(
             // Whole days are divided by 365 and truncated, ignoring leap days, so 7304 days gives
             // 20. An empty briday returns "0".
             age=DateUtils.daysBetween(DateUtils.parseDate("yyyy-MM-dd", briday), DateUtils.parseDate("yyyy-MM-dd",
-                    DateUtils.currentDate())) /365
+                    DateUtils.getCurrentDate())) /365
             ToastLog.instance.logDebug("用户年龄："+age)
         }
         return age.toString()

@@ -40,6 +40,6 @@ object MyRecyclerView {
         // An offset of 0 aligns the target item with the start edge of the list.
         manager.scrollToPositionWithOffset(position, 0)
         // Runs after the scroll request and stays set on the manager for later layouts.
-        manager.isStackFromEnd = true
+        manager.stackFromEnd = true
     }
 }

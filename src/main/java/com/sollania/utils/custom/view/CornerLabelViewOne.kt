@@ -215,7 +215,7 @@ class CornerLabelViewOne @JvmOverloads constructor(context: Context, set: Attrib
         } else {
             // Equal exact sizes keep the measurement from super.
             if (width != height) {
-                width = l3.f.d(width, height)
+                width = minOf(width, height)
                 height = width
                 setMeasuredDimension(width, height)
             }
@@ -225,6 +225,6 @@ class CornerLabelViewOne @JvmOverloads constructor(context: Context, set: Attrib
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         //设置默认位置在汇中心
-        halfSize = l3.f.d(w, h) / 2
+        halfSize = minOf(w, h) / 2
     }
 }

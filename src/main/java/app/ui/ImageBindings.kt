@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import transform.CircleBorderTransformation
-import app.transform.GlideHelper
+import com.sollania.network.glide.GlideApp as GlideHelper
 import transform.RoundedCornersTransformation
 import app.util.AppUtils
 import app.util.ToastLog
@@ -79,19 +79,19 @@ object ImageBindings {
             // Only types 0–4 start a load here. Type 5 exists only in the rounded branch.
             when (type) {
                 0 -> {
-                    request .typeZeroStyle().into(view)
+                    request .loadFailHeaderCircle().into(view)
                 }
                 1 -> {
-                    request .typeOneStyle().into(view)
+                    request .loadFailSquareOne().into(view)
                 }
                 2 -> {
-                    request .typeTwoStyle().into(view)
+                    request .loadFailSquareTwo().into(view)
                 }
                 3 -> {
-                    request .typeThreeStyle().into(view)
+                    request .loadFailRectangleOne().into(view)
                 }
                 4 -> {
-                    request .typeFourStyle().into(view)
+                    request .loadFailAd().into(view)
                 }
             }
         }else{
@@ -110,12 +110,12 @@ object ImageBindings {
                 request .transform(RoundedCornersTransformation(radius))
             }
             when(type){
-                0->{ request .typeZeroStyle().into(view) }
-                1->{ request .typeOneStyle().into(view) }
-                2->{ request .typeTwoStyle().into(view) }
-                3->{ request .typeThreeStyle().into(view) }
-                4->{ request .typeFourStyle().into(view) }
-                5->{ request .typeFiveStyle().into(view) }
+                0->{ request .loadFailHeaderCircle().into(view) }
+                1->{ request .loadFailSquareOne().into(view) }
+                2->{ request .loadFailSquareTwo().into(view) }
+                3->{ request .loadFailRectangleOne().into(view) }
+                4->{ request .loadFailAd().into(view) }
+                5->{ request .loadFailHeader().into(view) }
             }
         }
     }

@@ -1,0 +1,109 @@
+package com.jalredor.technology.ev.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Share card for a want-to-buy post (layout dialog_detail_share_qiu_buy). Views, in constructor order:
+ * shareRl = id share_rl.
+ * shareImagesLl = id share_images_ll.
+ * imageCarOne = id image_car_one.
+ * imageCarTwo = id image_car_two.
+ * imageCarThree = id image_car_three.
+ * carNameText = id car_name_text.
+ * titleText = id title_text.
+ * textPrice = id text_price.
+ * addressText = id address_text.
+ * imageHeader = id image_header.
+ * usernameText = id username_text.
+ * redEnvelopes = id red_envelopes.
+ * imageCode = id image_code.
+ * cancelButton = id cancel_button.
+ * shareButton = id share_button.
+ */
+public abstract class DialogDetailShareQiuBuyBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout shareRl;
+
+  @NonNull
+  public final LinearLayout shareImagesLl;
+
+  @NonNull
+  public final ImageView imageCarOne;
+
+  @NonNull
+  public final ImageView imageCarTwo;
+
+  @NonNull
+  public final ImageView imageCarThree;
+
+  @NonNull
+  public final TextView carNameText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView textPrice;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final ImageView imageHeader;
+
+  @NonNull
+  public final TextView usernameText;
+
+  @NonNull
+  public final ImageView redEnvelopes;
+
+  @NonNull
+  public final ImageView imageCode;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView shareButton;
+
+  public DialogDetailShareQiuBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout shareRl,
+      LinearLayout shareImagesLl,
+      ImageView imageCarOne,
+      ImageView imageCarTwo,
+      ImageView imageCarThree,
+      TextView carNameText,
+      TextView titleText,
+      TextView textPrice,
+      TextView addressText,
+      ImageView imageHeader,
+      TextView usernameText,
+      ImageView redEnvelopes,
+      ImageView imageCode,
+      TextView cancelButton,
+      TextView shareButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.shareRl = shareRl;
+    this.shareImagesLl = shareImagesLl;
+    this.imageCarOne = imageCarOne;
+    this.imageCarTwo = imageCarTwo;
+    this.imageCarThree = imageCarThree;
+    this.carNameText = carNameText;
+    this.titleText = titleText;
+    this.textPrice = textPrice;
+    this.addressText = addressText;
+    this.imageHeader = imageHeader;
+    this.usernameText = usernameText;
+    this.redEnvelopes = redEnvelopes;
+    this.imageCode = imageCode;
+    this.cancelButton = cancelButton;
+    this.shareButton = shareButton;
+  }
+}

@@ -211,7 +211,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements Bind
 
             if (viewModel != null) {
                 // read viewModel.TitleData
-                viewModelTitleData = viewModel.getTitleData();
+                viewModelTitleData = viewModel.getTitleLiveData();
             }
             // Registration is renewed on every such pass, so observation moves to the current
             // LiveData. A null LiveData drops the previous registration.

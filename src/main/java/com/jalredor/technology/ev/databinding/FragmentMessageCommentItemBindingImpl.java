@@ -298,36 +298,36 @@ public class FragmentMessageCommentItemBindingImpl extends FragmentMessageCommen
         // Each case does nothing when no view model is set. commentBean is passed as it is and may
         // be null.
         switch(sourceId) {
-            // thumbImage calls w.
+            // thumbImage calls closeReply (the reply box).
             case 2: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.w(commentBean);
+                    viewModel.closeReply(commentBean);
                 }
                 break;
             }
-            // itemLayout calls t.
+            // itemLayout calls selectComment.
             case 3: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.t(commentBean);
+                    viewModel.selectComment(commentBean);
                 }
                 break;
             }
-            // badgeImage calls v.
+            // badgeImage calls openReply (the commenter's page).
             case 1: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.v(commentBean);
+                    viewModel.openReply(commentBean);
                 }
                 break;
             }

@@ -206,7 +206,7 @@ public class FragmentPersonItemOneBindingImpl extends FragmentPersonItemOneBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.m();
+                    viewModel.requestBrowser();
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class FragmentPersonItemOneBindingImpl extends FragmentPersonItemOneBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.l(personViewOneBean);
+                    viewModel.onItemClick(personViewOneBean);
                 }
                 break;
             }

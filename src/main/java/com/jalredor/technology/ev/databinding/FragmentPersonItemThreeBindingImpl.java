@@ -199,7 +199,7 @@ public class FragmentPersonItemThreeBindingImpl extends FragmentPersonItemThreeB
 
 
 
-            viewModel.l(personViewThreeBean);
+            viewModel.onItemClick(personViewThreeBean);
         }
     }
     // dirty flag

@@ -182,7 +182,7 @@ public class FragmentQiuBuyBindingImpl extends FragmentQiuBuyBinding implements 
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
         com.sollania.bev.main.buy.QiuBuyViewModel viewModel = mViewModel;
-        // viewModel.getSearchTitle()
+        // viewModel.getSearchTitleLiveData()
         androidx.lifecycle.LiveData<com.sollania.bev.bean.SearchTitleBean> viewModelSearchTitle = null;
         java.lang.String viewModelSearchTitleLiveDataGetValue = null;
         // viewModel.getTitleLiveData2()
@@ -201,8 +201,8 @@ public class FragmentQiuBuyBindingImpl extends FragmentQiuBuyBinding implements 
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModelJavaLangObjectNull) {
-                        // read viewModel.getSearchTitle()
-                        viewModelSearchTitle = viewModel.getSearchTitle();
+                        // read viewModel.getSearchTitleLiveData()
+                        viewModelSearchTitle = viewModel.getSearchTitleLiveData();
                     }
 
 
@@ -212,7 +212,7 @@ public class FragmentQiuBuyBindingImpl extends FragmentQiuBuyBinding implements 
 
 
                 if (viewModelSearchTitle != null) {
-                    // read viewModel.getSearchTitle().getValue()
+                    // read viewModel.getSearchTitleLiveData().getValue()
                     viewModelSearchTitleLiveDataValue = viewModelSearchTitle.getValue();
                 }
             }
@@ -278,7 +278,7 @@ public class FragmentQiuBuyBindingImpl extends FragmentQiuBuyBinding implements 
 
 
 
-                    viewModel.refreshTitle();
+                    viewModel.titleChanged();
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class FragmentQiuBuyBindingImpl extends FragmentQiuBuyBinding implements 
 
 
 
-                    viewModel.showLoading();
+                    viewModel.selectCity();
                 }
                 break;
             }

@@ -50,4 +50,9 @@ public abstract class ActivityAboutContactUsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ContactUsViewModel viewModel);
+
+  @Nullable
+  public ContactUsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -28,4 +28,9 @@ public abstract class ActivityAgentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AgentViewModel viewModel);
+
+  @Nullable
+  public AgentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -36,4 +36,14 @@ public abstract class ActivityAgentItemBinding extends ViewDataBinding {
   public abstract void setAgentServer(@Nullable AgentServerBean agentServer);
 
   public abstract void setViewModel(@Nullable AgentViewModel viewModel);
+
+  @Nullable
+  public AgentServerBean getAgentServer() {
+    return mAgentServer;
+  }
+
+  @Nullable
+  public AgentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

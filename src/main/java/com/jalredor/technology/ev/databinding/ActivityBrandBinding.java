@@ -41,4 +41,9 @@ public abstract class ActivityBrandBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BrandViewModel viewModel);
+
+  @Nullable
+  public BrandViewModel getViewModel() {
+    return mViewModel;
+  }
 }

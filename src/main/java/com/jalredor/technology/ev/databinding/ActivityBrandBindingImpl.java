@@ -166,7 +166,7 @@ public class ActivityBrandBindingImpl extends ActivityBrandBinding  implements B
 
                 if (viewModel != null) {
                     // read viewModel.getData()
-                    ViewModelGetData = viewModel.getData();
+                    ViewModelGetData = viewModel.getTitleLiveData();
                 }
                 // This is called even with null, so a LiveData from an old or absent viewModel is
                 // no longer observed.

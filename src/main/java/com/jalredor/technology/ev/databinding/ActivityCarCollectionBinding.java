@@ -45,4 +45,9 @@ public abstract class ActivityCarCollectionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable QiuBuyCollectionViewModel viewModel);
+
+  @Nullable
+  public QiuBuyCollectionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

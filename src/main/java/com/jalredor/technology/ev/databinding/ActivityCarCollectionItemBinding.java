@@ -36,4 +36,14 @@ public abstract class ActivityCarCollectionItemBinding extends ViewDataBinding {
   public abstract void setCar(@Nullable CarBean car);
 
   public abstract void setViewModel(@Nullable QiuBuyCollectionViewModel viewModel);
+
+  @Nullable
+  public CarBean getCar() {
+    return mCar;
+  }
+
+  @Nullable
+  public QiuBuyCollectionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -72,4 +72,9 @@ public abstract class ActivityCarDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CarDetailViewModel viewModel);
+
+  @Nullable
+  public CarDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -54,4 +54,14 @@ public abstract class ActivityCarDetailItemEightBinding extends ViewDataBinding 
   public abstract void setViewModel(@Nullable CarDetailViewModel viewModel);
 
   public abstract void setCommentListBean(@Nullable CarDetailCommentListViewBean commentListBean);
+
+  @Nullable
+  public CarDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CarDetailCommentListViewBean getCommentListBean() {
+    return mCommentListBean;
+  }
 }

@@ -215,8 +215,8 @@ public class ActivityCarDetailItemEightBindingImpl extends ActivityCarDetailItem
             commentListBeanShowLoadMoreViewGone8 = commentListBeanShowLoadMore ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // iconView fires id 1 (reloadCommentsFromFirstPage) and loadMoreText fires id 2
-            // (loadNextComments).
+            // iconView fires id 1 (refreshComments) and loadMoreText fires id 2
+            // (loadMoreComments).
             this.iconView.setOnClickListener(mCallback1);
             this.loadMoreText.setOnClickListener(mCallback2);
         }
@@ -250,7 +250,7 @@ public class ActivityCarDetailItemEightBindingImpl extends ActivityCarDetailItem
 
 
 
-                    viewModel.loadNextComments();
+                    viewModel.loadMoreComments();
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class ActivityCarDetailItemEightBindingImpl extends ActivityCarDetailItem
 
 
 
-                    viewModel.reloadCommentsFromFirstPage();
+                    viewModel.refreshComments();
                 }
                 break;
             }

@@ -33,4 +33,9 @@ public abstract class ActivityCarDetailItemEightItemThreeBinding extends ViewDat
   public abstract void setCarBean(@Nullable CarBean carBean);
 
   public abstract void setCarDetailViewModel(@Nullable CarDetailViewModel viewModel);
+
+  @Nullable
+  public CarBean getCarBean() {
+    return mCarBean;
+  }
 }

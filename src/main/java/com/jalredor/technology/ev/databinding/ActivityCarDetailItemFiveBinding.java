@@ -31,4 +31,9 @@ public abstract class ActivityCarDetailItemFiveBinding extends ViewDataBinding {
   public abstract void setCarDetailContent(@Nullable CarDetailContentBean carDetailContent);
 
   public abstract void setCarDetailViewModel(@Nullable CarDetailViewModel viewModel);
+
+  @Nullable
+  public CarDetailContentBean getCarDetailContent() {
+    return mCarDetailContent;
+  }
 }

@@ -11,7 +11,7 @@ import app.ui.ImageBindings;
 import com.jalredor.technology.ev.R;
 
 /**
- * Fills a shop card from a ShopBean. A click on the action image calls requireLogin on the view
+ * Fills a shop card from a ShopBean. A click on the action image calls contactSeller on the view
  * model.
  */
 public class ActivityCarDetailItemSevenBindingImpl extends ActivityCarDetailItemSevenBinding implements BindingClickListener.ClickCallback {
@@ -223,7 +223,7 @@ public class ActivityCarDetailItemSevenBindingImpl extends ActivityCarDetailItem
 
 
 
-            carDetail.requireLogin();
+            carDetail.contactSeller();
         }
     }
     // dirty flag

@@ -50,4 +50,14 @@ public abstract class ActivityCarDetailItemThreeBinding extends ViewDataBinding 
     public abstract void setTitleBean(@Nullable CarDetailTitleBean titleBean);
 
     public abstract void setViewModel(@Nullable CarDetailViewModel viewModel);
+
+  @Nullable
+  public CarDetailTitleBean getTitleBean() {
+    return mTitleBean;
+  }
+
+  @Nullable
+  public CarDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -35,4 +35,9 @@ public abstract class ActivityCarDetailItemTwoBinding extends ViewDataBinding {
      * Null is allowed. A click with no view model bound does nothing.
      */
     public abstract void setViewModel(@Nullable CarDetailViewModel viewModel);
+
+  @Nullable
+  public CarDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -125,7 +125,7 @@ public class ActivityCarDetailItemTwoBindingImpl extends ActivityCarDetailItemTw
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.notifyCarLiked();
+            viewModel.openShare();
         }
     }
 

@@ -53,4 +53,14 @@ public abstract class ActivityChatItemLeftBinding extends ViewDataBinding {
     public abstract void setChatBean(@Nullable ChatBean chatBean);
 
     public abstract void setViewModel(@Nullable ChildChatViewModel viewModel);
+
+  @Nullable
+  public ChatBean getChatBean() {
+    return mChatBean;
+  }
+
+  @Nullable
+  public ChildChatViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -62,4 +62,9 @@ public abstract class ActivityChatItemRightBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ChildChatViewModel ViewModel);
     public abstract void setChatBean(@Nullable ChatBean ChatBean);
+
+  @Nullable
+  public ChatBean getChatBean() {
+    return mChatBean;
+  }
 }

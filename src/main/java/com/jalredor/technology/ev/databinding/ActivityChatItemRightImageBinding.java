@@ -52,4 +52,14 @@ public abstract class ActivityChatItemRightImageBinding extends ViewDataBinding 
     }
     public abstract void setViewModel(@Nullable ChildChatViewModel ViewModel);
     public abstract void setChatBean(@Nullable ChatBean ChatBean);
+
+  @Nullable
+  public ChildChatViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ChatBean getChatBean() {
+    return mChatBean;
+  }
 }

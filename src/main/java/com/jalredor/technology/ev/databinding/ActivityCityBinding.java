@@ -54,4 +54,14 @@ public abstract class ActivityCityBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CityViewModel ViewModel);
     public abstract void setCityThreeBean(@Nullable LocationCityThreeBean CityThreeBean);
+
+  @Nullable
+  public CityViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public LocationCityThreeBean getCityThreeBean() {
+    return mCityThreeBean;
+  }
 }

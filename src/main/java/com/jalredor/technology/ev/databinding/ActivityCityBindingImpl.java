@@ -212,7 +212,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding implements Bind
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleLiveData();
                 }
             // Moves the observer for local field 0 to the current title LiveData and drops the
             // previous one. With a null viewModel nothing is observed and the title bean is set to

@@ -34,4 +34,9 @@ public abstract class ActivityFansFollowBlackListBinding extends ViewDataBinding
      * Implementations store the value, mark it dirty and schedule a rebind. Null is accepted.
      */
     public abstract void setViewModel(@Nullable FansFollowBlackListViewModel viewModel);
+
+  @Nullable
+  public FansFollowBlackListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

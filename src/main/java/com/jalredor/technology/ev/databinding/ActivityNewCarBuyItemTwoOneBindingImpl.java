@@ -161,7 +161,7 @@ public class ActivityNewCarBuyItemTwoOneBindingImpl extends ActivityNewCarBuyIte
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A tap before any view model is set is ignored.
         if (viewModelJavaLangObjectNull) {
-            viewModel.selectCar(locationCarBeanVar);
+            viewModel.updateWebUrl(locationCarBeanVar);
         }
     }
 

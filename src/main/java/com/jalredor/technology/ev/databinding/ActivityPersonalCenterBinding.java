@@ -32,4 +32,8 @@ public abstract class ActivityPersonalCenterBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.sollania.bev.main.person.activity.center.PersonalCenterViewModel ViewModel);
 
+  @Nullable
+  public PersonalCenterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -40,4 +40,17 @@ public abstract class ActivityPersonalCenterItemOneBinding extends ViewDataBindi
     public abstract void setPosition(int Position);
     public abstract void setViewModel(@Nullable com.sollania.bev.main.person.activity.center.PersonalCenterViewModel ViewModel);
 
+  @Nullable
+  public com.sollania.bev.bean.person.KeyValueViewBean getKeyValueBean() {
+    return mKeyValueBean;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public PersonalCenterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -32,4 +32,8 @@ public abstract class ActivityPersonalStoreBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable com.sollania.bev.main.person.activity.store.PersonalStoreViewModel ViewModel);
 
+  @Nullable
+  public PersonalStoreViewModel getViewModel() {
+    return mViewModel;
+  }
 }

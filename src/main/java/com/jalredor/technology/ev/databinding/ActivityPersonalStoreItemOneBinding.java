@@ -48,4 +48,18 @@ public abstract class ActivityPersonalStoreItemOneBinding extends ViewDataBindin
   public abstract void setKeyValueBean(@Nullable KeyValueViewBean keyValueBean);
 
   public abstract void setPosition(int position);
+
+  @Nullable
+  public PersonalStoreViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public KeyValueViewBean getKeyValueBean() {
+    return mKeyValueBean;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
 }

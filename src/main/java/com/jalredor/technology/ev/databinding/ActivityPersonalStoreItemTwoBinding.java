@@ -53,4 +53,18 @@ public abstract class ActivityPersonalStoreItemTwoBinding extends ViewDataBindin
   public abstract void setKeyValueBean(@Nullable KeyValueViewBean keyValueBean);
 
   public abstract void setPosition(int position);
+
+  @Nullable
+  public PersonalStoreViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public KeyValueViewBean getKeyValueBean() {
+    return mKeyValueBean;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
 }

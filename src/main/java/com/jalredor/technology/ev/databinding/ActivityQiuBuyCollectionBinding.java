@@ -46,4 +46,9 @@ public abstract class ActivityQiuBuyCollectionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable QiuBuyCollectionViewModel viewModel);
+
+  @Nullable
+  public QiuBuyCollectionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

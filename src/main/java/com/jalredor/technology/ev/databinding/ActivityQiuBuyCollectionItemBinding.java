@@ -35,4 +35,14 @@ public abstract class ActivityQiuBuyCollectionItemBinding extends ViewDataBindin
   public abstract void setViewModel(@Nullable QiuBuyCollectionViewModel viewModel);
 
   public abstract void setCarBean(@Nullable CarBean carBean);
+
+  @Nullable
+  public QiuBuyCollectionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CarBean getCarBean() {
+    return mCarBean;
+  }
 }

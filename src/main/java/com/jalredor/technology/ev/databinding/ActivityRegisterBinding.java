@@ -17,10 +17,10 @@ import com.sollania.bev.login.register.RegisterOrForgetPasswordViewModel;
  * confirmPasswordEdit = slot 3 (binding_3).
  * termsOfService = slot 6 (include assembly_terms_of_service (parent 0)).
  * titleBinding = slot 5 (include assembly_title (parent 0)).
- * passwordEdit = slot 8 (id introduce).
- * phoneEdit = slot 4 (binding_4).
- * submitText = slot 2 (binding_2).
- * mboundView1 = slot 1 (binding_1), not kept.
+ * introduceText = slot 8 (id introduce).
+ * submitText = slot 4 (binding_4).
+ * passwordEdit = slot 2 (binding_2).
+ * phoneEdit = slot 1 (binding_1).
  * registerForgetPasswordTitle = slot 7 (id register_forget_password_title).
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
@@ -34,13 +34,16 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   public final AssemblyTitleBinding titleBinding;
 
   @NonNull
-  public final TextView passwordEdit;
+  public final TextView introduceText;
 
   @NonNull
-  public final Button phoneEdit;
+  public final Button submitText;
 
   @NonNull
-  public final EditText submitText;
+  public final EditText passwordEdit;
+
+  @NonNull
+  public final EditText phoneEdit;
 
   @NonNull
   public final TextView registerForgetPasswordTitle;
@@ -52,18 +55,19 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
       EditText confirmPasswordEdit,
       AssemblyTermsOfServiceBinding termsOfService,
       AssemblyTitleBinding titleBinding,
-      TextView passwordEdit,
-      Button phoneEdit,
-      EditText submitText,
-      EditText mboundView1,
+      TextView introduceText,
+      Button submitText,
+      EditText passwordEdit,
+      EditText phoneEdit,
       TextView registerForgetPasswordTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmPasswordEdit = confirmPasswordEdit;
     this.termsOfService = termsOfService;
     this.titleBinding = titleBinding;
+    this.introduceText = introduceText;
+    this.submitText = submitText;
     this.passwordEdit = passwordEdit;
     this.phoneEdit = phoneEdit;
-    this.submitText = submitText;
     this.registerForgetPasswordTitle = registerForgetPasswordTitle;
   }
 

@@ -43,4 +43,17 @@ public abstract class ActivityReleaseCarArchivesItemBinding extends ViewDataBind
     public abstract void setViewBean(@Nullable ReleaseCarArchivesViewBean viewBean);
     public abstract void setPosition(int position);
 
+  @Nullable
+  public CarArchivesViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ReleaseCarArchivesViewBean getViewBean() {
+    return mViewBean;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
 }

@@ -32,4 +32,8 @@ public abstract class ActivityReleaseCarBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ReleaseCarViewModel viewModel);
 
+  @Nullable
+  public ReleaseCarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ActivityReleaseCarImageBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CarImageViewModel viewModel);
 
+  @Nullable
+  public CarImageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -39,4 +39,8 @@ public abstract class ActivityReleaseCarIntroduceBinding extends ViewDataBinding
     }
     public abstract void setViewModel(@Nullable CarIntroduceViewModel viewModel);
 
+  @Nullable
+  public CarIntroduceViewModel getViewModel() {
+    return mViewModel;
+  }
 }

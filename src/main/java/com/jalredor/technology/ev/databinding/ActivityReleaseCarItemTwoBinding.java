@@ -50,4 +50,18 @@ public abstract class ActivityReleaseCarItemTwoBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ReleaseCarViewModel ViewModel);
 
   public abstract void setViewBean(@Nullable ReleaseCarViewBean ViewBean);
+
+  public int getIndex() {
+    return mIndex;
+  }
+
+  @Nullable
+  public ReleaseCarViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ReleaseCarViewBean getViewBean() {
+    return mViewBean;
+  }
 }

@@ -44,4 +44,9 @@ public abstract class ActivityReleaseCarLabelBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CarLabelViewModel ViewModel);
+
+  @Nullable
+  public CarLabelViewModel getViewModel() {
+    return mViewModel;
+  }
 }

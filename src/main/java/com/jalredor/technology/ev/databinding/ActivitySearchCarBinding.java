@@ -47,4 +47,9 @@ public abstract class ActivitySearchCarBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SearchCarViewModel viewModel);
+
+  @Nullable
+  public SearchCarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -35,4 +35,13 @@ public abstract class ActivitySearchCarItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SearchCarViewModel ViewModel);
 
+  @Nullable
+  public CarBean getCar() {
+    return mCar;
+  }
+
+  @Nullable
+  public SearchCarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,4 +46,8 @@ public abstract class ActivitySearchQiuBuyBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SearchQiuBuyViewModel ViewModel);
 
+  @Nullable
+  public SearchQiuBuyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

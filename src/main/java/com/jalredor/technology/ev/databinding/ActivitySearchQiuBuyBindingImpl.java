@@ -182,7 +182,7 @@ public class ActivitySearchQiuBuyBindingImpl extends ActivitySearchQiuBuyBinding
 
                 if (viewModel != null) {
                     // read viewModel.titleData
-                    viewModelTitleData = viewModel.getTitleData();
+                    viewModelTitleData = viewModel.getTitle();
                 }
                 // With no view model this passes null, which drops any earlier observer, and the
                 // title is set to null.

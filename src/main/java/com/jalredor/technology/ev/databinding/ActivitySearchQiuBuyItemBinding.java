@@ -35,4 +35,13 @@ public abstract class ActivitySearchQiuBuyItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SearchQiuBuyViewModel ViewModel);
 
+  @Nullable
+  public CarBean getCar() {
+    return mCar;
+  }
+
+  @Nullable
+  public SearchQiuBuyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -39,4 +39,14 @@ public abstract class ActivitySettingItemBinding extends androidx.databinding.Vi
 
     @NonNull
     public final android.widget.TextView nameText;
+
+  @Nullable
+  public SettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public SettingViewBean getViewBean() {
+    return mViewBean;
+  }
 }

@@ -63,4 +63,9 @@ public abstract class ActivityShopDetailBinding extends androidx.databinding.Vie
     public final android.widget.LinearLayout containerLayout;
     @NonNull
     public final android.view.View divider;
+
+  @Nullable
+  public ShopDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

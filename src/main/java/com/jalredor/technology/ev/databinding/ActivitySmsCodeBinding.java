@@ -82,4 +82,9 @@ public abstract class ActivitySmsCodeBinding extends ViewDataBinding {
      * Implementations store the model, mark it dirty and schedule a rebind. Null is accepted.
      */
     public abstract void setViewModel(@Nullable SmsCodeViewModel viewModel);
+
+  @Nullable
+  public SmsCodeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -62,4 +62,14 @@ public abstract class ActivityUpdatePasswordBinding extends ViewDataBinding {
     public abstract void setPassword(@Nullable PasswordBean password);
 
     public abstract void setViewModel(@Nullable UpdatePasswordViewModel viewModel);
+
+  @Nullable
+  public PasswordBean getPassword() {
+    return mPassword;
+  }
+
+  @Nullable
+  public UpdatePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,4 +46,14 @@ public abstract class AssemblyAgentServerBinding extends ViewDataBinding {
   public abstract void setAgentServer(@Nullable TitleBean agentServer);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public TitleBean getAgentServer() {
+    return mAgentServer;
+  }
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -43,4 +43,14 @@ public abstract class AssemblyChildTitleBinding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setRefreshTitle(@Nullable RefreshTitleBean refreshTitle);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public RefreshTitleBean getRefreshTitle() {
+    return mRefreshTitle;
+  }
 }

@@ -70,4 +70,24 @@ public abstract class AssemblyItemServerBinding extends ViewDataBinding {
   public abstract void setCallClickListener(@Nullable View.OnClickListener callClickListener);
 
   public abstract void setAgentServer(@Nullable AgentServerBean agentServer);
+
+  @Nullable
+  public View.OnClickListener getImageClickListener() {
+    return mImageClickListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getRatingClickListener() {
+    return mRatingClickListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getCallClickListener() {
+    return mCallClickListener;
+  }
+
+  @Nullable
+  public AgentServerBean getAgentServer() {
+    return mAgentServer;
+  }
 }

@@ -34,4 +34,12 @@ public abstract class AssemblyPopupWindowItemBinding extends ViewDataBinding {
     public abstract void setPosition(int Position);
     public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
 
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -152,7 +152,7 @@ public class AssemblyPopupWindowItemBindingImpl extends AssemblyPopupWindowItemB
 
             if (viewModel != null) {
                 // read viewModel.tabTitlesLiveData
-                listData = viewModel.getTabTitlesLiveData();
+                listData = viewModel.getTabTitles();
             }
             // This is called even when listData is null. A missing view model or missing titles
             // then drops the observation in slot 0 instead of keeping the previous LiveData.

@@ -32,4 +32,13 @@ public abstract class AssemblyTermsOfServiceBinding extends ViewDataBinding {
     public abstract void setFirstClickListener(@Nullable android.view.View.OnClickListener FirstClickListener);
     public abstract void setSecondClickListener(@Nullable android.view.View.OnClickListener SecondClickListener);
 
+  @Nullable
+  public android.view.View.OnClickListener getFirstClickListener() {
+    return mFirstClickListener;
+  }
+
+  @Nullable
+  public android.view.View.OnClickListener getSecondClickListener() {
+    return mSecondClickListener;
+  }
 }

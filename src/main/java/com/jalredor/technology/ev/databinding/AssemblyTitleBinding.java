@@ -56,4 +56,22 @@ public abstract class AssemblyTitleBinding extends ViewDataBinding {
     public abstract void setTitleBean(@Nullable TitleBean TitleBean);
     public abstract void setTransparent(boolean Transparent);
 
+  @Nullable
+  public android.view.View.OnClickListener getLeftClickListener() {
+    return mLeftClickListener;
+  }
+
+  @Nullable
+  public android.view.View.OnClickListener getRightClickListener() {
+    return mRightClickListener;
+  }
+
+  @Nullable
+  public TitleBean getTitleBean() {
+    return mTitleBean;
+  }
+
+  public boolean getTransparent() {
+    return mTransparent;
+  }
 }

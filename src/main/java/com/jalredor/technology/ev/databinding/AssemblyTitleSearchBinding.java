@@ -40,4 +40,18 @@ public abstract class AssemblyTitleSearchBinding extends ViewDataBinding {
     public abstract void setSearchClickListener(@Nullable android.view.View.OnClickListener SearchClickListener);
     public abstract void setSearchTitle(@Nullable com.sollania.bev.bean.SearchTitleBean SearchTitle);
 
+  @Nullable
+  public android.view.View.OnClickListener getCancelClickListener() {
+    return mCancelClickListener;
+  }
+
+  @Nullable
+  public android.view.View.OnClickListener getSearchClickListener() {
+    return mSearchClickListener;
+  }
+
+  @Nullable
+  public com.sollania.bev.bean.SearchTitleBean getSearchTitle() {
+    return mSearchTitle;
+  }
 }

@@ -54,4 +54,14 @@ public abstract class DialogCarCategoryBinding extends ViewDataBinding {
   public abstract void setCarBrand(@Nullable LocationCarBrandBean carBrand);
 
   public abstract void setViewModel(@Nullable BrandViewModel viewModel);
+
+  @Nullable
+  public LocationCarBrandBean getCarBrand() {
+    return mCarBrand;
+  }
+
+  @Nullable
+  public BrandViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -41,4 +41,9 @@ public abstract class DialogCarCategoryItemBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public abstract void setViewModel(@Nullable BrandViewModel viewModel);
+
+  @Nullable
+  public LocationCarTypeBean getCarType() {
+    return mCarType;
+  }
 }

@@ -43,4 +43,9 @@ public abstract class DialogContactUsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ContactUsViewModel viewModel);
+
+  @Nullable
+  public ContactUsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -64,4 +64,13 @@ public abstract class DialogSearchCarPriceBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SearchCarViewModel viewModel);
 
+  @Nullable
+  public SearchPriceBean getPriceBean() {
+    return mPriceBean;
+  }
+
+  @Nullable
+  public SearchCarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -41,4 +41,8 @@ public abstract class DialogSearchCarTypeBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SearchCarViewModel viewModel);
 
+  @Nullable
+  public SearchCarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -48,4 +48,17 @@ public abstract class DialogSearchCarTypeItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SearchCarViewModel viewModel);
 
+  @Nullable
+  public SearchTypeBean getTypeBean() {
+    return mTypeBean;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public SearchCarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -40,4 +40,8 @@ public abstract class DialogTitleContentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ShopDetailViewModel viewModel);
 
+  @Nullable
+  public ShopDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class DialogUpdateLayoutBinding extends ViewDataBinding {
   public final RelativeLayout progressContainer;
 
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout updateTipsContainer;
 
   @NonNull
   public final TextView tipText;
@@ -41,7 +41,7 @@ public abstract class DialogUpdateLayoutBinding extends ViewDataBinding {
   public DialogUpdateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView versionText, TextView updateText, TextView percentText,
       RelativeLayout progressContainer, TextView titleText, CircularProgressBar progressBar,
-      RelativeLayout updateContainer, TextView tipText, RelativeLayout root) {
+      RelativeLayout updateContainer, TextView tipText, RelativeLayout updateTipsContainer) {
     // titleText is accepted but not kept as a field.
     super(_bindingComponent, _root, _localFieldCount);
     this.versionText = versionText;
@@ -51,6 +51,6 @@ public abstract class DialogUpdateLayoutBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.updateContainer = updateContainer;
     this.tipText = tipText;
-    this.root = root;
+    this.updateTipsContainer = updateTipsContainer;
   }
 }

@@ -50,7 +50,7 @@ public class DialogUpdateLayoutBindingImpl extends DialogUpdateLayoutBinding {
             );
         // The root container's tag is cleared once its slot has been found, so the view keeps no
         // tag after binding.
-        this.container.setTag(null);
+        this.progressContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

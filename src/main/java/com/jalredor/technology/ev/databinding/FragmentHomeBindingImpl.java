@@ -350,7 +350,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
                 if (viewModel != null) {
                     // read viewModel.currentBannerLiveData
-                    viewModelCurrentBannerLiveData = viewModel.getCurrentBannerLiveData();
+                    viewModelCurrentBannerLiveData = viewModel.getCurrentBanner();
                 }
             updateLiveDataRegistration(2, viewModelCurrentBannerLiveData);
 

@@ -210,7 +210,7 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.loadCachedData();
+                    viewModel.onLoadFailed();
                 }
                 break;
             }

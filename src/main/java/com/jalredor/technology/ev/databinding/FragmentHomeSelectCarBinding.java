@@ -41,4 +41,9 @@ public abstract class FragmentHomeSelectCarBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SelectCarViewModel viewModel);
+
+  @Nullable
+  public SelectCarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -74,4 +74,14 @@ public abstract class FragmentMessageChatItemBinding extends ViewDataBinding {
   public abstract void setChatBean(@Nullable ChatBean chatBean);
 
   public abstract void setViewModel(@Nullable ChatViewModel viewModel);
+
+  @Nullable
+  public ChatBean getChatBean() {
+    return mChatBean;
+  }
+
+  @Nullable
+  public ChatViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -100,4 +100,14 @@ public abstract class FragmentMessageCommentItemBinding extends ViewDataBinding 
   public abstract void setCommentBean(@Nullable CommentViewBean commentBean);
 
   public abstract void setViewModel(@Nullable CommentViewModel viewModel);
+
+  @Nullable
+  public CommentViewBean getCommentBean() {
+    return mCommentBean;
+  }
+
+  @Nullable
+  public CommentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

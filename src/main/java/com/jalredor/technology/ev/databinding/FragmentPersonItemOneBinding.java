@@ -52,4 +52,14 @@ public abstract class FragmentPersonItemOneBinding extends ViewDataBinding {
 
     public abstract void setPersonViewOneBean(@Nullable PersonViewOneBean personViewOneBean);
     public abstract void setPersonViewModel(@Nullable PersonViewModel personViewModel);
+
+  @Nullable
+  public PersonViewOneBean getPersonViewOneBean() {
+    return mPersonViewOneBean;
+  }
+
+  @Nullable
+  public PersonViewModel getPersonViewModel() {
+    return mPersonViewModel;
+  }
 }

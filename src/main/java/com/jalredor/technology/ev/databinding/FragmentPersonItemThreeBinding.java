@@ -41,4 +41,14 @@ public abstract class FragmentPersonItemThreeBinding extends ViewDataBinding {
 
     public abstract void setPersonViewThreeBean(@Nullable PersonViewThreeBean personViewThreeBean);
     public abstract void setPersonViewModel(@Nullable PersonViewModel personViewModel);
+
+  @Nullable
+  public PersonViewThreeBean getPersonViewThreeBean() {
+    return mPersonViewThreeBean;
+  }
+
+  @Nullable
+  public PersonViewModel getPersonViewModel() {
+    return mPersonViewModel;
+  }
 }

@@ -31,4 +31,9 @@ public abstract class FragmentPersonItemTwoBinding extends ViewDataBinding {
 
     public abstract void setPersonViewTwoBean(@Nullable PersonViewTwoBean personViewTwoBean);
     public abstract void setPersonViewModel(@Nullable PersonViewModel personViewModel);
+
+  @Nullable
+  public PersonViewTwoBean getPersonViewTwoBean() {
+    return mPersonViewTwoBean;
+  }
 }

@@ -66,4 +66,9 @@ public abstract class FragmentQiuBuyBinding extends ViewDataBinding {
      * null is accepted and leaves the model-driven values empty on the next pass.
      */
     public abstract void setViewModel(@Nullable QiuBuyViewModel viewModel);
+
+  @Nullable
+  public QiuBuyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -39,4 +39,9 @@ public abstract class FragmentServerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setViewModel(@Nullable ServerViewModel viewModel);
+
+  @Nullable
+  public ServerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

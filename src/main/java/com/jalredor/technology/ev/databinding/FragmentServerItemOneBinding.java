@@ -36,4 +36,14 @@ public abstract class FragmentServerItemOneBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ServerViewModel viewModel);
     public abstract void setAgentServer(@Nullable AgentServerBean agentServer);
+
+  @Nullable
+  public ServerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public AgentServerBean getAgentServer() {
+    return mAgentServer;
+  }
 }

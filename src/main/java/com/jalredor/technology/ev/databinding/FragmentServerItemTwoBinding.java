@@ -40,4 +40,14 @@ public abstract class FragmentServerItemTwoBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ServerViewModel viewModel);
     public abstract void setAgentServerView(@Nullable AgentServerViewBean agentServerView);
+
+  @Nullable
+  public ServerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public AgentServerViewBean getAgentServerView() {
+    return mAgentServerView;
+  }
 }

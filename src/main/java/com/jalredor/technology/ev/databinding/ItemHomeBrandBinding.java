@@ -47,4 +47,18 @@ public abstract class ItemHomeBrandBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
   public abstract void setBrand(@Nullable HomeBrandBean brand);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public HomeBrandBean getBrand() {
+    return mBrand;
+  }
 }

@@ -39,4 +39,18 @@ public abstract class ItemHomeCategoryBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SelectCarViewModel viewModel);
 
   public abstract void setCategory(@Nullable HomeCategoryBean category);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public SelectCarViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public HomeCategoryBean getCategory() {
+    return mCategory;
+  }
 }

@@ -16,11 +16,10 @@ import com.jalredor.technology.ev.databinding.DialogEditUserHeaderItemBinding
 class CommonListAdapter(
     private var mItems: ArrayList<ListItem>,
     val myItemClickListener: DialogHelper.ItemClickListener,
-    private val views:ArrayList<ListItem>
+    override val views:ArrayList<ListItem>
 ) : BaseAdapter(views) {
-    override fun getViews(): ArrayList<ListItem> = views
 
-    override fun bindItem(position: Int, bind: ViewDataBinding?) {
+    override fun bindItem(position: Int, bind: ViewDataBinding) {
         when(bind){
             is DialogEditUserHeaderItemBinding->{
                 // Every item must be an ItemViewBean, or the cast throws ClassCastException.

@@ -12,18 +12,17 @@ import com.jalredor.technology.ev.databinding.DialogContactUsItemBinding
 //联系我们的item项
 class ContactUssAdapter(
     private var viewModel: ContactUsViewModel,
-    private val views:ArrayList<ListItem>
+    override val views:ArrayList<ListItem>
 ) : BaseAdapter(views) {
 
     /**
      * Snapshot of the LiveData value taken once, at construction. It must be non-null by then, or
      * getItemCount throws NullPointerException, and later updates are not seen.
      */
-    private val contacts = viewModel.getContactItems().value
+    private val contacts = viewModel.contactItems.value
 
-    override fun getViews(): ArrayList<ListItem> = views
 
-    override fun bindItem(position: Int, bind: ViewDataBinding?) {
+    override fun bindItem(position: Int, bind: ViewDataBinding) {
         when(bind){
             is DialogContactUsItemBinding->{
                 bind.viewModel = viewModel

@@ -15,7 +15,7 @@ import com.jalredor.technology.ev.databinding.DialogMapItemBinding
  */
 class MapAdapter(
     private var viewModel: ShopDetailViewModel,
-    private val views:ArrayList<ListItem>
+    override val views:ArrayList<ListItem>
 ) : BaseAdapter(views) {
 
     /**
@@ -24,9 +24,8 @@ class MapAdapter(
      */
     private val mapItems = viewModel.getMapItemsLive().value
 
-    override fun getViews(): ArrayList<ListItem> = views
 
-    override fun bindItem(position: Int, bind: ViewDataBinding?) {
+    override fun bindItem(position: Int, bind: ViewDataBinding) {
         when(bind){
             is DialogMapItemBinding->{
                 bind.viewModel = viewModel

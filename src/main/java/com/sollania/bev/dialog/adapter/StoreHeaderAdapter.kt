@@ -15,16 +15,15 @@ import com.jalredor.technology.ev.databinding.DialogEditStoreHeaderItemBinding
  */
 class StoreHeaderAdapter(
     private var viewModel: PersonalStoreViewModel,
-    private val views:ArrayList<ListItem>
+    override val views:ArrayList<ListItem>
 ):BaseAdapter(views){
 
     /**
      * Photo options are read once, at construction, and must be non-null by then, or the !! below
      * throws NullPointerException.
      */
-    private val headerItems = viewModel.getPhotoOptions().value
-    override fun getViews(): ArrayList<ListItem> = views
-    override fun bindItem(position: Int, bind: ViewDataBinding?) {
+    private val headerItems = viewModel.photoOptions.value
+    override fun bindItem(position: Int, bind: ViewDataBinding) {
         when(bind){
             is DialogEditStoreHeaderItemBinding->{
                 bind.viewModel = viewModel

@@ -22,7 +22,7 @@ class TypeAdapter(searchCarViewModel: SearchCarViewModel) :
      * The type list is read once, when the adapter is created, and must be non-null by the first
      * count or bind. Later LiveData updates are not seen unless a new adapter is built.
      */
-    private var searchTypes: ArrayList<SearchTypeBean>? = searchCarViewModel.getTypeList().value
+    private var searchTypes: ArrayList<SearchTypeBean>? = searchCarViewModel.typeList.value
 
     /**
      * Counts only the search types held in searchTypes.
@@ -53,7 +53,7 @@ class TypeAdapter(searchCarViewModel: SearchCarViewModel) :
     /**
      * Nothing is bound to extend rows here.
      */
-    override fun bindExtendView(
+    override fun bindExtend(
         position: Int,
         myExtendViewDataBinding: ItemCommonExtendBinding,
         viewModel: SearchCarViewModel

@@ -61,6 +61,15 @@ import com.jalredor.technology.ev.databinding.DialogTermsServiceLayoutBinding
 import com.jalredor.technology.ev.databinding.DialogTitleContentBinding
 import com.jalredor.technology.ev.databinding.DialogUpdateLayoutBinding
 import download.DownloadUtils
+import com.sollania.network.http.ProgressCallback
+import okhttp3.Call
+import okhttp3.Response
+import java.io.IOException
+import android.text.Editable
+import android.text.TextWatcher
+import com.sollania.bev.view.seekbar.CustomSeekbar
+import com.jalredor.technology.ev.databinding.DialogEditStoreIntroduceBinding as IntroduceBinding
+import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import json.JsonUtils
 import kotlin.jvm.internal.Ref
@@ -71,6 +80,7 @@ import app.ui.ImageBindings
 import app.util.AppUtils
 import app.util.BitmapUtils
 import app.util.DateUtils
+import app.util.ShareUtils
 import app.util.ToastLog
 import app.ui.widget.ShowModeDialog
 import java.io.File
@@ -183,10 +193,10 @@ object DialogHelper {
             val created = if (!downloadDir.exists()) downloadDir.mkdirs() else true
             ToastLog.logDebug("下载之前：" + updateStorage.getDownloadPath())
             if (created) {
-                downloadApk(activity, updateBean.url, dialogBinding.downProgressBar, dialogBinding.downTv)
+                downloadApk(activity, updateBean.url, dialogBinding.progressBar, dialogBinding.tipText)
             }
         } else {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.update_no_down_url))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.update_no_down_url))
         }
 
         // 切换为下载进度显示
@@ -216,22 +226,26 @@ object DialogHelper {
         DownloadUtils.download(
             url,
             UpdateStorage.instance.getDownloadDir(),
-            object : DownloadUtils.DownloadCallback {
-                override fun onDownloadComplete(savedPath: String) {
-                    downloadPath = savedPath
+            object : ProgressCallback {
+                override fun onSuccess(call: Call, response: Response, path: String) {
+                    downloadPath = path
                     // 发送广播通知安装
-                    sendDownloadCompleteBroadcast(activity, savedPath)
+                    activity.runOnUiThread { sendDownloadCompleteBroadcast(activity, path) }
                 }
 
-                override fun onFail(errorMsg: String) {
-                    ToastLog.showToast(errorMsg)
+                override fun onError(call: Call, e: IOException) {
+                    ToastLog.postToast(e.message ?: e.toString())
                 }
 
-                override fun onDownloadProgress(progress: Int) {
+                override fun onProgress(byteReadOrWrite: Long, contentLength: Long, done: Boolean) {
+                    if (contentLength <= 0) return
+                    val progress = (byteReadOrWrite * 100 / contentLength).toInt()
                     state = progress
                     // 更新进度文本和圆形进度条
-                    circularProgressBar.setProgress(progress)
-                    textView.text = "下载$progress%"
+                    activity.runOnUiThread {
+                        circularProgressBar.setProgress(progress)
+                        textView.text = "下载$progress%"
+                    }
                 }
             })
     }
@@ -289,12 +303,12 @@ object DialogHelper {
          */
         val adapter = ContactUssAdapter(viewModel, list)
         dialogBinding.contactRecycler.adapter = adapter
-        ActivityHelper.clipViewOutline(dialogBinding.listLl, 20f)
+        ActivityHelper.clipViewOutline(dialogBinding.contentLayout, 20f)
         adapter.notifyDataSetChanged()
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "center"
+            showMode = "center"
         )
         currentDialog?.show()
     }
@@ -326,8 +340,8 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            fullScreen = false,
-            gravity = "center"
+            fullWidth = false,
+            showMode = "center"
         )
         currentDialog?.show()
     }
@@ -344,15 +358,15 @@ object DialogHelper {
             LayoutInflater.from(activity),
             R.layout.dialog_title_content, null, false
         )
-       dialogBinding.viewModel = viewModel
+       dialogBinding.setViewModel(viewModel)
         dialogBinding.lifecycleOwner = lifecycleOwner
 
-        ActivityHelper.clipViewOutline(dialogBinding.textLl, 20f, "top")
+        ActivityHelper.clipViewOutline(dialogBinding.container, 20f, "top")
 
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -395,7 +409,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -416,7 +430,7 @@ object DialogHelper {
         dialogBinding.lifecycleOwner = lifecycleOwner
         ImageBindings.loadImage(dialogBinding.image,
             "https://cdn.example/BannerAndimg/homeshowred0.png",
-            cornerRadius = 4)
+            4, radius = 4f)
         /**
          * 设置顶部圆角
          */
@@ -424,7 +438,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "center"
+            showMode = "center"
         )
         currentDialog?.show()
     }
@@ -452,7 +466,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -479,7 +493,7 @@ object DialogHelper {
         ActivityHelper.clipViewOutline(dialogBinding.dialogRl, 20f, "top")
         dialogBinding.yesText.setOnClickListener {
             activity.startActivity(
-                PermissionHelper.instance.appSettingsIntent
+                PermissionHelper.instance.getAppSettingsIntent()
             )
             dismissDialog()
         }
@@ -491,7 +505,7 @@ object DialogHelper {
             dialogBinding.root,
             false,
             false,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -586,8 +600,8 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom",
-            style = com.sollania.mvvm.R.style.input_dialog
+            showMode = "bottom",
+            themeResId = com.sollania.mvvm.R.style.input_dialog
         )
         bindFocusOnShow(dialogBinding.update)
         currentDialog?.show()
@@ -625,7 +639,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -698,8 +712,8 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom",
-            style = com.sollania.mvvm.R.style.input_dialog
+            showMode = "bottom",
+            themeResId = com.sollania.mvvm.R.style.input_dialog
         )
         bindFocusOnShow(dialogBinding.content)
         currentDialog?.show()
@@ -732,8 +746,8 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom",
-            style = com.sollania.mvvm.R.style.input_dialog
+            showMode = "bottom",
+            themeResId = com.sollania.mvvm.R.style.input_dialog
         )
         bindFocusOnShow(dialogBinding.reply)
         currentDialog?.show()
@@ -754,7 +768,7 @@ object DialogHelper {
         /**
          * 绑定viewmodel
          */
-        dialogBinding.viewModel = viewModel
+        dialogBinding.setViewModel(viewModel)
         /**
          * 绑定生命周期Owner
          */
@@ -762,21 +776,21 @@ object DialogHelper {
         /**
          * 绑定价格数据
          */
-        dialogBinding.priceBean = viewModel.price.value
+        dialogBinding.setPriceBean(viewModel.price.value)
         viewModel.price.observe(lifecycleOwner) {
             dialogBinding.priceText.text = viewModel.price.value!!.myPrice
         }
         /**
          * 对seekbar进行初始化操作
          */
-        dialogBinding.seekbar.dragStart = viewModel.price.value!!.minPrice
-        dialogBinding.seekbar.dragEnd = viewModel.price.value!!.maxPrice
+        dialogBinding.seekbar.setDragStart(viewModel.price.value!!.minPrice.toDouble())
+        dialogBinding.seekbar.setDragEnd(viewModel.price.value!!.maxPrice.toDouble())
         dialogBinding.seekbar.setOnSeekBarChangeListener(PriceSeekBarListener(viewModel))
-        ActivityHelper.clipViewOutline(dialogBinding.seekbarLl, 20f)
+        ActivityHelper.clipViewOutline(dialogBinding.container, 20f)
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "center"
+            showMode = "center"
         )
         currentDialog?.show()
     }
@@ -806,7 +820,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -855,7 +869,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -877,12 +891,12 @@ object DialogHelper {
 
         val adapter = TypeAdapter(viewModel)
         dialogBinding.carBrandList.adapter = adapter
-        ActivityHelper.clipViewOutline(dialogBinding.listLl, 20f)
+        ActivityHelper.clipViewOutline(dialogBinding.container, 20f)
         adapter.notifyDataSetChanged()
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "center"
+            showMode = "center"
         )
         currentDialog?.show()
     }
@@ -922,8 +936,8 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom",
-            style = com.sollania.mvvm.R.style.input_dialog
+            showMode = "bottom",
+            themeResId = com.sollania.mvvm.R.style.input_dialog
         )
         bindFocusOnShow(dialogBinding.storeIntroduce)
         currentDialog?.show()
@@ -955,7 +969,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -972,8 +986,8 @@ object DialogHelper {
             LayoutInflater.from(activity),
             R.layout.dialog_car_category, null, false
         )
-        dialogBinding.viewModel = viewModel
-        dialogBinding.carBrand = viewModel.selectedBrandLive.value
+        dialogBinding.setViewModel(viewModel)
+        dialogBinding.setCarBrand(viewModel.selectedBrandLive.value)
         dialogBinding.lifecycleOwner = lifecycleOwner
         val adapter = BrandCategoryAdapter(viewModel)
         dialogBinding.brandRecycler.adapter = adapter
@@ -981,7 +995,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "end"
+            showMode = "end"
         )
         currentDialog?.show()
     }
@@ -1001,7 +1015,7 @@ object DialogHelper {
         dialogBinding.titleText.text = carBean.title
         // 构建图片
         val layoutParams1 = dialogBinding.imageCarOne.layoutParams
-        val width = ToastLog.screenWidth / 1.75f
+        val width = ToastLog.getScreenWidth() / 1.75f
         val v = width - AppUtils.dp2px(5)
         val height = v / 2
         var layoutParams2 = dialogBinding.imageCarTwo.layoutParams
@@ -1022,7 +1036,7 @@ object DialogHelper {
             ImageBindings.loadImage(
                 (dialogBinding.imageCarOne),
                 carBean.myImages[0],
-                cornerRadius = 3, isClipOutLine = true
+                1, radius = 3f
             )
         } else {
             layoutParams1.width = width.toInt()
@@ -1033,17 +1047,17 @@ object DialogHelper {
             ImageBindings.loadImage(
                 (dialogBinding.imageCarOne),
                 carBean.myImages[0],
-                cornerRadius = 3, isClipOutLine = true
+                1, radius = 3f
             )
             ImageBindings.loadImage(
                 (dialogBinding.imageCarTwo),
                 carBean.myImages[1],
-                cornerRadius = 3, isClipOutLine = true
+                1, radius = 3f
             )
             ImageBindings.loadImage(
                 (dialogBinding.imageCarThree),
                 carBean.myImages[2],
-                cornerRadius = 3, isClipOutLine = true
+                1, radius = 3f
             )
         }
         ActivityHelper.clipViewOutline(
@@ -1066,19 +1080,19 @@ object DialogHelper {
         dialogBinding.oldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
         ImageBindings.loadImage(
             dialogBinding.imageHeader, carBean.userlogo,
-            cornerRadius = 5, isClipOutLine = true, isCircle = true, borderWidth = 1.0f
+            5, stroke = true, radius = 5f
         )
 
         dialogBinding.usernameText.text = carBean.username
         ImageBindings.loadImage(
             dialogBinding.redEnvelopes,
             "https://cdn.example/BannerAndimg/hongbaocode.png",
-            cornerRadius = 1
+            1, radius = 1f
         )
         ImageBindings.loadImage(
             dialogBinding.imageCode,
             "https://cdn.example/BannerAndimg/downloadcode.png",
-            cornerRadius = 1
+            1, radius = 1f
         )
         // 设置分享点击事件
         dialogBinding.shareButton.setOnClickListener {
@@ -1090,7 +1104,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -1111,7 +1125,7 @@ object DialogHelper {
        dialogBinding.titleText.text = carBean.title
        dialogBinding.carNameText.text = carBean.carname
         val layoutParams1 = dialogBinding.imageCarOne.layoutParams
-        val width = ToastLog.screenWidth / 1.75f
+        val width = ToastLog.getScreenWidth() / 1.75f
         val v = width - AppUtils.dp2px(5)
         val height = v / 2
         var layoutParams2 = dialogBinding.imageCarTwo.layoutParams
@@ -1132,7 +1146,7 @@ object DialogHelper {
             ImageBindings.loadImage(
                 (dialogBinding.imageCarOne),
                 bean?.cartypelogo,
-                cornerRadius = 3
+                1, radius = 3f
             )
         } else      if (carBean.myImages.size<3) {
                 layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -1143,7 +1157,7 @@ object DialogHelper {
                 ImageBindings.loadImage(
                     (dialogBinding.imageCarOne),
                     carBean.myImages[0],
-                    cornerRadius = 3, isClipOutLine = true
+                    1, radius = 3f
                 )
             } else {
                 layoutParams1.width = width.toInt()
@@ -1154,17 +1168,17 @@ object DialogHelper {
                 ImageBindings.loadImage(
                     (dialogBinding.imageCarOne),
                     carBean.myImages[0],
-                    cornerRadius = 3, isClipOutLine = true
+                    1, radius = 3f
                 )
                 ImageBindings.loadImage(
                     (dialogBinding.imageCarTwo),
                     carBean.myImages[1],
-                    cornerRadius = 3, isClipOutLine = true
+                    1, radius = 3f
                 )
                 ImageBindings.loadImage(
                     (dialogBinding.imageCarThree),
                     carBean.myImages[2],
-                    cornerRadius = 3, isClipOutLine = true
+                    1, radius = 3f
                 )
             }
         ActivityHelper.clipViewOutline(
@@ -1190,19 +1204,19 @@ object DialogHelper {
         ToastLog.setHtmlText(dialogBinding.textPrice, carPrice)
         ImageBindings.loadImage(
             dialogBinding.imageHeader, carBean.userlogo,
-            cornerRadius = 5, isClipOutLine = true, isCircle = true, borderWidth = 1.0f
+            5, stroke = true, radius = 5f
         )
 
         dialogBinding.usernameText.text = carBean.username
         ImageBindings.loadImage(
             dialogBinding.redEnvelopes,
             "https://cdn.example/BannerAndimg/hongbaocode.png",
-            cornerRadius = 1
+            1, radius = 1f
         )
         ImageBindings.loadImage(
             dialogBinding.imageCode,
             "https://cdn.example/BannerAndimg/downloadcode.png",
-            cornerRadius = 1
+            1, radius = 1f
         )
         // 设置分享点击事件
         dialogBinding.shareButton.setOnClickListener {
@@ -1214,7 +1228,7 @@ object DialogHelper {
         currentDialog = ShowModeDialog(
             activity,
             dialogBinding.root,
-            gravity = "bottom"
+            showMode = "bottom"
         )
         currentDialog?.show()
     }
@@ -1347,27 +1361,13 @@ object DialogHelper {
         updateBean: UpdateBean,
         dialogBinding: DialogUpdateLayoutBinding
     ) =
-        object : PermissionHelper.PermissionCallback {
-            override fun onPermissionsGranted(grantedPermissions: Array<String>) {
-                for (perm in grantedPermissions) {
-                    if (!PermissionHelper.instance.isPermissionGranted(activity, perm)) {
-                        ToastLog.showToast(AppUtils.getStringRes( R.string.tip_permission_to_apply))
-                        return
-                    }
-                }
-                ToastLog.showToast(AppUtils.getStringRes( R.string.tip_permission_already_open))
-            }
-
-            override fun onPermissionsAllGranted() {
+        object : PermissionCallback {
+            override fun onGranted(activity: Activity) {
                 downloadUpdate(activity, updateBean, dialogBinding)
             }
 
-            override fun onPermissionsDenied(deniedPermissions: Array<String>) {
-                ToastLog.showToast(AppUtils.getStringRes( R.string.tip_update_permission_denied))
-            }
-
-            override fun onPermissionsPermanentlyDenied() {
-                showPermissionTipsDialog(activity)
+            override fun onDenied(activity: Activity, deniedPermissions: ArrayList<String>) {
+                ToastLog.postToast(AppUtils.getStringRes( R.string.tip_update_permission_denied))
             }
         }
 
@@ -1375,32 +1375,14 @@ object DialogHelper {
      * 分享所需权限的请求结果回调，全部授予后截取分享区域。
      */
     private fun sharePermissionCallback(activity: Activity, shareView: View) =
-        object : PermissionHelper.PermissionCallback {
-            override fun onPermissionsGranted(grantedPermissions: Array<String>) {
-                for (perm in grantedPermissions) {
-                    if (!PermissionHelper.instance.isPermissionGranted(
-                            activity,
-                            perm
-                        )
-                    ) {
-                        ToastLog.showToast(AppUtils.getStringRes( R.string.tip_permission_to_apply))
-                        return
-                    }
-                }
-                ToastLog.showToast(AppUtils.getStringRes( R.string.tip_permission_already_open))
+        object : PermissionCallback {
+            override fun onGranted(activity: Activity) {
+                ToastLog.postToast(AppUtils.getStringRes( R.string.tip_permission_already_open))
+                ShareUtils.share(activity, BitmapUtils.saveBitmap(BitmapUtils.toBitmap(shareView), UpdateStorage.instance.getLocalPath(), "share.png"), 1)
             }
 
-            override fun onPermissionsAllGranted() {
-                ToastLog.showToast(AppUtils.getStringRes( R.string.tip_permission_already_open))
-                BitmapUtils.cropSharePng(shareView, activity)
-            }
-
-            override fun onPermissionsDenied(deniedPermissions: Array<String>) {
-                ToastLog.showToast(AppUtils.getStringRes( R.string.tip_update_permission_denied))
-            }
-
-            override fun onPermissionsPermanentlyDenied() {
-                showPermissionTipsDialog(activity)
+            override fun onDenied(activity: Activity, deniedPermissions: ArrayList<String>) {
+                ToastLog.postToast(AppUtils.getStringRes( R.string.tip_update_permission_denied))
             }
         }
 
@@ -1417,5 +1399,39 @@ object DialogHelper {
     /** 列表项点击回调 */
     interface ItemClickListener {
         fun onItemClick(item: ItemViewBean, position: Int)
+    }
+
+    /** 输入框文字变化时回传内容 */
+    private open class ValueTextWatcher(private val callBack: (String) -> Unit) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            callBack(s?.toString() ?: "")
+        }
+    }
+
+    /** 店铺名称/地址/电话输入监听，内容写入 content */
+    private class StoreInfoTextWatcher(binding: DialogEditStoreInfoBinding, content: Ref.ObjectRef<String>) :
+        ValueTextWatcher({ content.element = it })
+
+    /** 店铺介绍输入监听，内容写入 content */
+    private class IntroduceTextWatcher(binding: IntroduceBinding, content: Ref.ObjectRef<String>) :
+        ValueTextWatcher({ content.element = it })
+
+    /** 单行内容输入监听 */
+    private class ContentTextWatcher(myCallBack: ValueCallback) : ValueTextWatcher({ myCallBack.setValue(it) })
+
+    /** 回复内容输入监听 */
+    private class ReplyTextWatcher(myCallBack: ValueCallback) : ValueTextWatcher({ myCallBack.setValue(it) })
+
+    /** 价格区间拖动时更新搜索价格 */
+    private class PriceSeekBarListener(private val viewModel: SearchCarViewModel) : CustomSeekbar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekbar: CustomSeekbar, start: Double, end: Double) {
+            viewModel.setPriceRange(start.toInt(), end.toInt())
+        }
+
+        override fun onStartTrackingTouch() {}
+
+        override fun onStopTrackingTouch() {}
     }
 }

@@ -74,7 +74,7 @@ object ActivityHelper {
         }
 
         override fun onFailCallBack(activity: Activity?) {
-            DialogHelper.showPermissionTipsDialog(activity)
+            if (activity != null) DialogHelper.showPermissionTipsDialog(activity)
         }
     }
     //BottomNavigationView设置文本角标

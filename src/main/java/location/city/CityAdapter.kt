@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.sollania.bev.bean.LocationCitySecondBean
 import com.sollania.bev.bean.LocationCityThreeBean
 import com.jalredor.technology.ev.R
+import com.sollania.bev.location.city.CityViewModel
 
 class CityAdapter(cityViewModel: CityViewModel): BaseExpandableListAdapter(){
     private var viewModel:CityViewModel = cityViewModel
@@ -16,7 +17,7 @@ class CityAdapter(cityViewModel: CityViewModel): BaseExpandableListAdapter(){
      * Reads the list once at construction. A null value throws here, and later replacing the value
      * is not seen by this adapter.
      */
-    val groups = cityViewModel.locationCitySecondBeans.value!! as ArrayList<LocationCitySecondBean>
+    val groups = cityViewModel.citiesLiveData.value!! as ArrayList<LocationCitySecondBean>
     class GroupViewHolder{
         var title:TextView? = null
         var icon:ImageView? = null

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.R
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import engine.ImageLoadEngine
-import listener.ImageLoadCallback
+import com.luck.picture.lib.engine.ImageEngine as ImageLoadEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback as ImageLoadCallback
 
 /**
  * 实现[ImageLoadEngine]接口，用于使用Glide库加载图像。
@@ -41,7 +41,7 @@ class GlideImageLoader : ImageLoadEngine {
      * @param url      GIF图像的URL。
      * @param imageView 要加载GIF的[ImageView]。
      */
-    override fun loadGifImage(context: Context, url: String, imageView: ImageView) {
+    fun loadGifImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).asGif().load(url).into(imageView)
     }
 
@@ -54,7 +54,7 @@ class GlideImageLoader : ImageLoadEngine {
      * @param longImageView 长图的[SubsamplingScaleImageView]。
      * @param callback     加载回调接口。
      */
-    override fun loadLongImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView, callback: ImageLoadCallback?) {
+    override fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView, callback: ImageLoadCallback?) {
         // asBitmap is needed because LongImageTarget receives a Bitmap and checks its width and
         // height.
         Glide.with(context)
@@ -88,7 +88,7 @@ class GlideImageLoader : ImageLoadEngine {
      * @param url      图像的URL。
      * @param imageView 要加载图像的[ImageView]。
      */
-    override fun loadRoundedImage(context: Context, url: String, imageView: ImageView) {
+    override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
         // sizeMultiplier halves the override, so the bitmap is requested at 90 × 90 px. asBitmap
         // matches RoundedBitmapTarget.
         Glide.with(context).asBitmap().load(url)

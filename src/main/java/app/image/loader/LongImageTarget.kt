@@ -8,9 +8,9 @@ import android.widget.ImageView
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import listener.ImageLoadCallback
-import source.ImageSourceFactory
-import utils.LongImageUtils
+import com.luck.picture.lib.listener.OnImageCompleteCallback as ImageLoadCallback
+import com.luck.picture.lib.widget.longimage.ImageSource as ImageSourceFactory
+import com.luck.picture.lib.tools.MediaUtils as LongImageUtils
 
 /**
  * 根据图片尺寸在长图控件和普通图片控件之间切换显示的 [ImageViewTarget]。
@@ -51,7 +51,7 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
         // super shows errorDrawable in imageView before the loading indicator is hidden.
         super.onLoadFailed(errorDrawable)
         // 通知加载失败。
-        callback?.hideLoading()
+        callback?.onHideLoading()
     }
 
     /**
@@ -63,7 +63,7 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
         // super shows the placeholder in imageView before loading is announced.
         super.onLoadStarted(placeholderDrawable)
         // 通知加载开始。
-        callback?.showLoading()
+        callback?.onShowLoading()
     }
 
     /**
@@ -73,13 +73,13 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
      */
     override fun setResource(resource: Bitmap?) {
         // 通知加载完成。
-        callback?.hideLoading()
+        callback?.onHideLoading()
 
         // A null resource only hides the loading indicator. Visibility and contents stay
         // unchanged.
         resource?.let {
             // 检查是否为长图。
-             val longImage = LongImageUtils.isLongImage(it.width, it.height)
+             val longImage = LongImageUtils.isLongImg(it.width, it.height)
 
             // 根据是否为长图设置显示内容。
             longImageView.setVisibility(if (longImage) View.VISIBLE else View.GONE)
@@ -98,7 +98,7 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
                     // Every load passes the same starting state (scale 0, center (0, 0),
                     // orientation 0), so no earlier position carries over.
                     setImage(
-                        ImageSourceFactory.fromBitmap(
+                        ImageSourceFactory.bitmap(
                             it
                         ), ImageViewState(0f, PointF(0f, 0f), 0)
                     )

@@ -3,17 +3,17 @@ package app.image.loader
 import com.sollania.bev.release.image.CommonImageVideoAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import app.util.ToastLog
-import config.MimeTypeHelper
-import entity.MediaExtraInfo
-import listener.ResultCallback
-import provider.ContextProvider
-import utils.LongImageUtils
+import com.luck.picture.lib.config.PictureMimeType as MimeTypeHelper
+import com.luck.picture.lib.entity.MediaExtraInfo
+import com.luck.picture.lib.listener.OnResultCallbackListener as ResultCallback
+import com.luck.picture.lib.app.PictureAppMaster as ContextProvider
+import com.luck.picture.lib.tools.MediaUtils as LongImageUtils
 import java.lang.ref.WeakReference
 
 /**
  * Fills in missing sizes, logs picker results, then hands them to the adapter.
  */
-class MediaResultCallback : ResultCallback {
+class MediaResultCallback : ResultCallback<LocalMedia> {
     /**
      * A weak reference, so a pending result does not keep the adapter alive.
      */
@@ -30,14 +30,14 @@ class MediaResultCallback : ResultCallback {
             // video; other types keep 0. Values are written into the LocalMedia objects
             // themselves, so the adapter sees them.
             if (media.width == 0 || media.height == 0) {
-                if (MimeTypeHelper.isImage(media.mimeType)) {
+                if (MimeTypeHelper.isHasImage(media.mimeType)) {
                     val imageExtraInfo: MediaExtraInfo = LongImageUtils.getImageSize(media.path)
                     media.width = imageExtraInfo.getWidth()
                     media.height = imageExtraInfo.getHeight()
-                } else if (MimeTypeHelper.isVideo(media.mimeType)) {
+                } else if (MimeTypeHelper.isHasVideo(media.mimeType)) {
                     val videoExtraInfo: MediaExtraInfo =
                         LongImageUtils.getVideoSize(
-                            ContextProvider.getInstance().getContext(),
+                            ContextProvider.getInstance().getAppContext(),
                             media.path
                         )
                     media.width = videoExtraInfo.getWidth()
@@ -64,7 +64,7 @@ class MediaResultCallback : ResultCallback {
         // If the adapter is gone, results are only logged and then dropped.
         if (adapterRef.get() != null) {
             // The list passed in must be an ArrayList at runtime for this cast to succeed.
-            adapterRef.get()!!.setMediaList(result as ArrayList<LocalMedia?>)
+            adapterRef.get()!!.mediaList = result as ArrayList<LocalMedia>
             adapterRef.get()!!.notifyDataSetChanged()
         }
     }

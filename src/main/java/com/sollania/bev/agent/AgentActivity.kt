@@ -23,10 +23,10 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
     override fun isImmersive(): Boolean = true
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        myViewDataBinding.setViewModel(myBaseViewModel)
+        myViewDataBinding.lifecycleOwner = this
 
-        setPaddingTop(binding.agent.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.assemblyServer.titleBinding.rootLayout)
 
         readIntentExtras()
         refreshAdapter()
@@ -43,7 +43,7 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
                 3 -> openChat()
                 2 -> {
                     // callAgent stores the bean before it sends code 2, so the value is set here.
-                    val business = viewModel.getAgentServerBean().value!!
+                    val business = myBaseViewModel.getAgentServerBean().value!!
                     AppUtils.dialPhone(this@AgentActivity, business.phone)
                 }
                 1 -> openShopDetail()
@@ -66,16 +66,16 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
             val type = bundle.getString("type")
             val tips = bundle.getString("tips")
             isServer = bundle.getBoolean("isServer")
-            binding.agent.tipsText.text = tips
+            myViewDataBinding.assemblyServer.tips.text = tips
 
             // Throws if the bundle lacks "title" or "type". Type "0" loads by city and anything
             // else loads by type.
-            viewModel.loadAgents(title!!, type!!)
+            myBaseViewModel.loadAgents(title!!, type!!)
         }
     }
 
     private fun openChat() {
-        val agent = viewModel.getAgentServerBean().value!!
+        val agent = myBaseViewModel.getAgentServerBean().value!!
 
         val intent = Intent(this, ChildChatActivity::class.java)
         val bundle = Bundle().apply {
@@ -96,7 +96,7 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
     }
 
     private fun openShopDetail() {
-        val agent = viewModel.getAgentServerBean().value!!
+        val agent = myBaseViewModel.getAgentServerBean().value!!
         val intent = Intent(this, ShopDetailActivity::class.java)
         val bundle = Bundle().apply {
             val userBean = UserBean(
@@ -124,9 +124,9 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
     private fun refreshAdapter() {
         var temp = adapter
         if (temp == null) {
-            temp = AgentAdapter(viewModel, createViewTypes())
+            temp = AgentAdapter(myBaseViewModel, createViewTypes())
             adapter = temp
-            binding.agent.recyclerView.adapter = temp
+            myViewDataBinding.assemblyServer.recyclerView.adapter = temp
         } else {
             temp.notifyDataSetChanged()
         }
@@ -143,7 +143,7 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
     private fun addDecoration() {
         // The size is read once, here. Items appended later do not update the count the decoration
         // was built with.
-        val size = viewModel.getListLiveData().value!!.size
+        val size = myBaseViewModel.getListLiveData().value!!.size
         val leftDp = AppUtils.dp2px(0)
         val topDp = AppUtils.dp2px(10)
         val bottomDp = AppUtils.dp2px(10)
@@ -152,7 +152,7 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
         val offsets = intArrayOf(topDp, rightDp, bottomDp)
         val lastDp = AppUtils.dp2px(0)
         val itemDecoration = MyLinearItemDecorationVertical(leftDp, offsets, lastDp, size)
-        binding.agent.recyclerView.addItemDecoration(itemDecoration)
+        myViewDataBinding.assemblyServer.recyclerView.addItemDecoration(itemDecoration)
     }
 
     override fun onEvent(event: Any?) {
@@ -161,5 +161,6 @@ class AgentActivity : BaseViewModelDataBindingActivity<ActivityAgentBinding, Age
 
     override fun getLayoutId(): Int = 0
 
-    override fun getLayoutResId(): Int = R.layout.activity_agent
+    override val layoutResId: Int
+        get() = R.layout.activity_agent
 }

@@ -10,12 +10,10 @@ import com.sollania.mvvm.view.adapter.items.BaseAdapter
 import com.jalredor.technology.ev.databinding.ActivityAgentItemBinding
 
 class AgentAdapter(viewModel: AgentViewModel, views: ArrayList<ListItem>) :
-    BaseAdapter(views, isAnim = true) {
+    BaseAdapter(views) {
 
     var viewModel: AgentViewModel? = viewModel
         private set
-
-    private var views2: ArrayList<ListItem> = views
 
     /**
      * Captured once. This is the view model's list object, which is filled in place and never
@@ -23,17 +21,15 @@ class AgentAdapter(viewModel: AgentViewModel, views: ArrayList<ListItem>) :
      */
     private val sourceViews: ArrayList<ListItem>? = viewModel.getListLiveData().value
 
-    override fun getViews(): ArrayList<ListItem> = views2
-
     override fun bindItem(position: Int, binding: ViewDataBinding) {
         if (binding is ActivityAgentItemBinding) {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             // Every entry comes from wrapAgentViews, so every entry is an AgentServerViewBean.
             val source = sourceViews!![position] as AgentServerViewBean
-            binding.agentServer = source.agentServerBean
+            binding.setAgentServer(source.agentServerBean)
             //圆角
-            ActivityHelper.clipViewOutline(binding.agentItem.imageHeader, 10f)
+            ActivityHelper.clipViewOutline(binding.assemblyItemServer.avatar, 10f)
         }
     }
 
@@ -48,7 +44,7 @@ class AgentAdapter(viewModel: AgentViewModel, views: ArrayList<ListItem>) :
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         val item = sourceViews!![position]
         // Rows whose type differs from the first registered type are left unbound.
-        if (item.viewType == getViews()[0].viewType) {
+        if (item.viewType == views[0].viewType) {
             val binding = DataBindingUtil.bind<ActivityAgentItemBinding>(holder.itemView)
             bindItemBinding(binding, position)
         }

@@ -46,11 +46,11 @@ class AgentViewModel : BaseViewModel() {
      * has no fallback and throws.
      */
     fun getLocationCity(): LocationCityThreeBean =
-        (MyApplication.cacheManager!!["use_city_info"] as? LocationCityThreeBean)
+        (MyApplication.cacheManager!!.get("use_city_info") as? LocationCityThreeBean)
             ?: LocationCityThreeBean()
 
     fun getUserInfo(): UserBean {
-        return MyApplication.cacheManager!!["USE_INFO"] as UserBean
+        return MyApplication.cacheManager!!.get("USE_INFO") as UserBean
     }
 
     /**
@@ -59,7 +59,7 @@ class AgentViewModel : BaseViewModel() {
     fun checkLogin(): Boolean {
         val state = getUserInfo().loginState
         if (!state) {
-            getSkipLiveData().send(true, 0)
+            skipLiveData.show(true, 0)
         }
         return state
     }
@@ -69,7 +69,7 @@ class AgentViewModel : BaseViewModel() {
      */
     fun selectShop(bean: AgentServerBean) {
         agentServerBean.value = bean
-        getSkipLiveData().send(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     fun refreshTitle() {
@@ -81,13 +81,13 @@ class AgentViewModel : BaseViewModel() {
         // The bean is stored before the code is sent, because the activity reads it back in
         // onSkip.
         agentServerBean.value = business
-        getSkipLiveData().send(true, 3)
+        skipLiveData.show(true, 3)
     }
 
     fun callAgent(business: AgentServerBean) {
         if (!checkLogin()) return
         agentServerBean.value = business
-        getSkipLiveData().send(true, 2)
+        skipLiveData.show(true, 2)
     }
 
     fun loadAgentsByCity() {
@@ -99,7 +99,7 @@ class AgentViewModel : BaseViewModel() {
         CarApi.getOkStoreList(param, object : ApiCallback {
             override fun onError(error: Any) {
                 ToastLog.logDebug("${error}")
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
             }
 
             override fun onSuccess(result: Result) {
@@ -111,7 +111,7 @@ class AgentViewModel : BaseViewModel() {
                 }
                 // Sent even when conversion gives null, so the view still refreshes. onError sends
                 // nothing.
-                getSkipLiveData().send(false, 0)
+                skipLiveData.show(false, 0)
             }
         })
 
@@ -125,16 +125,16 @@ class AgentViewModel : BaseViewModel() {
         CarApi.getTypeStoreList(param, object : ApiCallback {
             override fun onError(error: Any) {
                 ToastLog.logDebug("${error}")
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
             }
 
             override fun onSuccess(result: Result) {
                 JsonUtils.convertBean<ArrayList<AgentServerBean>>(
-                    result.yanArray, AgentServerListAltTypeToken()
+                    result.yanArray, AgentServerListTypeToken()
                 )?.let {
                     listData.value!!.addAll(wrapAgentViews(it))
                 }
-                getSkipLiveData().send(false, 0)
+                skipLiveData.show(false, 0)
             }
         })
     }
@@ -149,7 +149,7 @@ class AgentViewModel : BaseViewModel() {
 
     fun updateTitle(anim: Boolean = false) {
         val title = viewBean.value!!.title
-        titleLiveData.show(title, true, anim, true, centerImage = false)
+        titleLiveData.show(title, true, anim, true)
     }
 
     fun loadAgents(title: String, type: String) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.CacheApplication
 import chat.storage.ChatDbHelper
+import cn.jpush.android.api.JPushInterface
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
 import com.amap.api.location.AMapLocationClient
@@ -79,5 +80,6 @@ class MyApplication : CacheApplication() {
         val oss = OSSClient(this, endpoint, OSSPlainTextAKSKCredentialProvider("<ACCESS_KEY_ID>", "<ACCESS_KEY_SECRET>"))
         ossClient = OssService(oss, "image-bucket", "")
         locationClient = AMapLocationClient(this)
+        JPushInterface.init(this)
     }
 }

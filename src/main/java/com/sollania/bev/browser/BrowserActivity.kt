@@ -111,9 +111,7 @@ class BrowserActivity : BaseActivity() {
 
         val settings = webView!!.settings
         settings.javaScriptEnabled = true
-        settings.setAppCacheEnabled(true)
         settings.cacheMode = WebSettings.LOAD_DEFAULT
-        settings.setAppCachePath(cacheDir.path)
         settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         settings.displayZoomControls = false
@@ -146,7 +144,7 @@ class BrowserActivity : BaseActivity() {
                 webView!!.loadUrl(url)
             }
         } else {
-            ToastLog.showToast("访问地址不存在")
+            ToastLog.postToast("访问地址不存在")
         }
     }
 

@@ -13,8 +13,8 @@ import com.jalredor.technology.ev.databinding.ActivityLoginBinding
 
 class LoginActivity : BaseViewModelDataBindingActivity<ActivityLoginBinding, LoginViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_login
-    override fun getStatusBarColor(): Int = 0
+    override fun getLayoutId(): Int = 0
+    override val layoutResId: Int = R.layout.activity_login
     override fun isImmersive(): Boolean = true
 
 
@@ -42,11 +42,11 @@ class LoginActivity : BaseViewModelDataBindingActivity<ActivityLoginBinding, Log
         }
     }
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        val root = binding.includeTitle.assemblyTitleRl
+        myViewDataBinding.setViewModel(myBaseViewModel)
+        myViewDataBinding.lifecycleOwner = this
+        val root = myViewDataBinding.includeTitle.rootLayout
         setPaddingTop(root)
-        ActivityHelper.clipViewOutline(binding.login,  20F)
+        ActivityHelper.clipViewOutline(myViewDataBinding.login,  20F)
     }
     fun openForgetPassword() {
         val intent = Intent(this, RegisterOrForgetPasswordActivity::class.java)

@@ -30,11 +30,11 @@ class LoginViewModel : BaseViewModel() {
      * the hash of the password goes into the request map.
      */
     fun login() {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         if (AppUtils.isValidString(phone!!)) {
-            map["phone"] = phone
+            map["phone"] = phone!!
         } else {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.input_username))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.input_username))
             return
         }
         if (AppUtils.isValidString(password!!)) {
@@ -42,7 +42,7 @@ class LoginViewModel : BaseViewModel() {
             map["password"] = hash.toString()
             ToastLog.logDebug("手机号码" + this.phone)
             showDialog(AppUtils.getStringRes(R.string.logging_in))
-            CarApi.login(map, object : ApiCallback() {
+            CarApi.login(map, object : ApiCallback {
                 override fun onSuccess(result: Result) {
                     // The user is cached under "USE_INFO" before success is posted, because the
                     // activity reacts to that post by starting ChatService and finishing.
@@ -54,10 +54,10 @@ class LoginViewModel : BaseViewModel() {
                     JPushInterface.setAlias(MyApplication.appContext, 0, "user" + user.userid)
                     dismissDialog()
                     ToastLog.logDebug(user.toString())
-                    ToastLog.showToast(AppUtils.getStringRes(R.string.login_successful))
+                    ToastLog.postToast(AppUtils.getStringRes(R.string.login_successful))
                     // (false, 0) is the success signal LoginActivity.onSkip acts on. Keep it as
                     // the last step of onSuccess.
-                    skipLiveData.post(false, 0)
+                    skipLiveData.show(false, 0)
                 }
 
                 // On failure the dialog is closed and the error text is shown as is. The screen
@@ -65,11 +65,11 @@ class LoginViewModel : BaseViewModel() {
                 override fun onError(error: Any) {
                     dismissDialog()
                     ToastLog.logDebug(error.toString() + "")
-                    ToastLog.showToast(error.toString())
+                    ToastLog.postToast(error.toString())
                 }
             })
         } else {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.input_password))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.input_password))
             return
         }
     }
@@ -79,19 +79,19 @@ class LoginViewModel : BaseViewModel() {
      * password, 3 is privacy and 4 is agreement.
      */
     fun openForgetPassword() {
-        skipLiveData.post(true, 2)
+        skipLiveData.show(true, 2)
     }
 
     fun openRegister() {
-        skipLiveData.post(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     fun openUserAgreement() {
-        skipLiveData.post(true, 4)
+        skipLiveData.show(true, 4)
     }
 
     fun openPrivacyPolicy() {
-        skipLiveData.post(true, 3)
+        skipLiveData.show(true, 3)
     }
 
     val phone  : String?
@@ -102,13 +102,13 @@ class LoginViewModel : BaseViewModel() {
 
 
     fun setupDefaultTitle() {
-        titleLiveData.show(setting = true)
+        titleLiveData.show(showBack = true)
     }
 
     /**
-     * Unlike setupDefaultTitle, which runs from init, this also shows the homepage button.
+     * Unlike setupDefaultTitle, which runs from init, this also sets finish, which closes the page.
      */
     fun setupLoginTitle() {
-        titleLiveData.show(homepage = true, setting = true)
+        titleLiveData.show(finish = true, showBack = true)
     }
 }

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.dialog.DialogHelper
@@ -187,13 +187,24 @@ class MainActivity : BaseActivity() {
     private fun initReceiver() {
         val badgeFilter = IntentFilter("com.sollania.bev.UpdateBadgeNumber")
         // Receivers are not exported, so only broadcasts sent from inside this app reach them.
-        ContextCompat.registerReceiver(this, badgeReceiver, badgeFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerLocalReceiver(badgeReceiver, badgeFilter)
 
         val commentFansFilter = IntentFilter("com.sollania.bev.readCommentFansList")
-        ContextCompat.registerReceiver(this, commentFansReceiver, commentFansFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerLocalReceiver(commentFansReceiver, commentFansFilter)
 
         val downloadFilter = IntentFilter("com.sollania.bev.download.complete")
-        ContextCompat.registerReceiver(this, downloadReceiver, downloadFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerLocalReceiver(downloadReceiver, downloadFilter)
+    }
+
+    /**
+     * RECEIVER_NOT_EXPORTED exists from API 33 on; before that a dynamic receiver takes no flag.
+     */
+    private fun registerLocalReceiver(receiver: BroadcastReceiver, filter: IntentFilter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, filter)
+        }
     }
 
     /**

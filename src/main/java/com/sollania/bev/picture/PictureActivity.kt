@@ -6,13 +6,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.ui.PermissionDialogs
+import app.ui.ActivityHelper
 import app.util.ToastLog
 import com.sollania.bev.bean.PictureBean
 import com.sollania.mvvm.view.activity.BaseActivity
@@ -60,10 +60,10 @@ class PictureActivity : BaseActivity() {
         unregisterReceiver(downloadCompleteReceiver)
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // 保存当前页面位置
         outState.putInt(startPositionKey, viewPager.currentItem)
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     // ===== 初始化 =====
@@ -118,7 +118,12 @@ class PictureActivity : BaseActivity() {
         // The action string must match the one sent by PictureAdapter.downloadPicture and checked
         // in onReceive.
         val filter = IntentFilter("com.sollania.bev.picture.download.complete")
-        registerReceiver(downloadCompleteReceiver, filter)
+        // Not exported: only this app's PictureAdapter sends it (API 33+ takes the flag, 34+ requires it).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(downloadCompleteReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(downloadCompleteReceiver, filter)
+        }
     }
 
     // ===== 下载 =====
@@ -132,7 +137,7 @@ class PictureActivity : BaseActivity() {
             }
 
             override fun onDenied(activity: Activity, deniedPermissions: ArrayList<String>) {
-                PermissionHelper.notifyDenied(activity, deniedPermissions, PermissionDialogs.deniedListener())
+                PermissionHelper.notifyDenied(activity, deniedPermissions, ActivityHelper.permissionListener)
             }
         })
     }

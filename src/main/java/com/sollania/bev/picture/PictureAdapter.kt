@@ -14,28 +14,27 @@ import androidx.viewpager.widget.PagerAdapter
 import app.ui.ImageBindings
 import app.util.AppUtils
 import app.util.ToastLog
-import callback.DownloadCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.sollania.bev.bean.PictureBean
 import com.sollania.mvvm.view.activity.BaseActivity
 import com.github.chrisbanes.photoview.PhotoView
 import com.jalredor.technology.ev.R
+import com.sollania.network.http.ProgressCallback
 import download.DownloadUtils
+import java.io.File
 import java.io.IOException
 import java.text.NumberFormat
 import okhttp3.Call
 import okhttp3.Response
 import storage.UpdateStorage
-import uriutil.UriUtils
 
 /**
  * Pages are keyed by their own root view, so isViewFromObject is a plain equality check.
  */
 class PictureAdapter(val activity: BaseActivity, private val pictures:ArrayList<PictureBean>) : PagerAdapter() {
-    private lateinit var progressBar: ProgressBar
-
-    private lateinit var progressNumber: TextView
+    // The pages alive in the pager by position, so a download shows its progress on its own page.
+    private val pages = HashMap<Int, View>()
 
 
     override fun getCount(): Int {
@@ -49,22 +48,17 @@ class PictureAdapter(val activity: BaseActivity, private val pictures:ArrayList<
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = LayoutInflater.from(activity).inflate(R.layout.activity_picture_item, container, false)
 
-        // Each call overwrites these fields with the views of the page being built, and progress
-        // updates write to those fields.
-        photoView =view.findViewById(com.sollania.mvvm.R.id.image)
-
-        progressBar = view.findViewById(com.sollania.mvvm.R.id.loading_progress)
-
-        progressNumber = view.findViewById(R.id.loading_progress_number)
+        val photoView: PhotoView = view.findViewById(com.sollania.mvvm.R.id.image)
+        pages[position] = view
 
         // Paths under the local storage root are loaded as they are. Anything else is treated as
         // relative and gets the host prefix.
-        if (pictures[position].url.contains(UpdateStorage.localRoot())) {
+        if (isLocal(pictures[position].url)) {
             val url = pictures[position].url
             var finalUrl: Any = url
             // URI strings are parsed to a Uri so Glide resolves them as URIs rather than as file
             // paths.
-            if (UriUtils.isUri(url)) {
+            if (isUri(url)) {
                 finalUrl = Uri.parse(url)
             }
             Glide.with(view.context)
@@ -85,21 +79,42 @@ class PictureAdapter(val activity: BaseActivity, private val pictures:ArrayList<
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View?)
+        if (pages[position] == `object`) pages.remove(position)
     }
 
-    private lateinit var photoView: PhotoView
+    /** A picture under the app's storage root is on the device; any other url is a path on the image host. */
+    private fun isLocal(url: String) = url.contains(UpdateStorage.localRoot())
+
+    /** A string with a scheme (content://, file://) is a URI; a plain path has none. */
+    private fun isUri(url: String) = Uri.parse(url).scheme != null
 
     fun downloadPicture(position: Int) {
-        // The download URL is always built with the host prefix, even for pictures that were
-        // displayed from local storage.
-        val wholeImageUrl = "https://images.example/" + pictures[position].url
+        val url = pictures[position].url
+        // The page being downloaded is the visible one, so it is alive in the pager.
+        val page = pages[position] ?: return
+        val progressBar: ProgressBar = page.findViewById(com.sollania.mvvm.R.id.loading_progress)
+        val progressNumber: TextView = page.findViewById(R.id.loading_progress_number)
+        if (url.isNotEmpty() && isLocal(url)) {
+            // A local picture is already on the device: it is copied into the download folder
+            // rather than fetched from the image host.
+            try {
+                val source = File(if (isUri(url)) Uri.parse(url).path!! else url)
+                val target = source.copyTo(File(UpdateStorage.downloadDir(), source.name), true)
+                ToastLog.postToast("文件保存目录:${target.absolutePath}", true)
+                activity.sendBroadcast(Intent("com.sollania.bev.picture.download.complete"))
+            } catch (e: Exception) {
+                ToastLog.postToast("文件保存失败", true)
+            }
+            return
+        }
+        val wholeImageUrl = "https://images.example/" + url
         ToastLog.logDebug("当前位置：$position")
         ToastLog.logDebug("当前下载路径：$wholeImageUrl")
 
-        if (wholeImageUrl.isNotEmpty()) {
+        if (url.isNotEmpty()) {
             DownloadUtils.download(wholeImageUrl, UpdateStorage.downloadDir(),
-                object : DownloadCallback {
-                    override fun onFailure(call: Call?, e: IOException?) {
+                object : ProgressCallback {
+                    override fun onError(call: Call, e: IOException) {
                         ToastLog.postToast("文件保存失败", true)
                     }
 
@@ -137,7 +152,7 @@ class PictureAdapter(val activity: BaseActivity, private val pictures:ArrayList<
                         }
                     }
 
-                    override fun onResponse(call: Call?, response: Response?, savePath: String?) {
+                    override fun onSuccess(call: Call, response: Response, savePath: String) {
                         // The broadcast is sent only when a save path is reported. The activity's
                         // receiver then hides the download button.
                         if (!savePath.isNullOrEmpty()) {
@@ -150,7 +165,7 @@ class PictureAdapter(val activity: BaseActivity, private val pictures:ArrayList<
                     }
                 })
         } else {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.not_url))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.not_url))
         }
     }
 }

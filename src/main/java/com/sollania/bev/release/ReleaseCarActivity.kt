@@ -52,9 +52,10 @@ class ReleaseCarActivity :
 
     override fun getLayoutId(): Int = 0
 
-    override fun getLayoutResId(): Int = R.layout.activity_release_car
+    override val layoutResId: Int
+        get() = R.layout.activity_release_car
 
-    override fun getIsImmersive() = true
+    override fun isImmersive() = true
     /**
      * With isSkip, step is a row and opens its editor. Otherwise step 0 redraws every row, step 1
      * returns RESULT_OK and closes, and any other step does nothing.
@@ -91,12 +92,12 @@ class ReleaseCarActivity :
 
     override fun onEvent(event: Any?) {}
     override fun initView() {
-        myViewDataBinding.viewModel = myBaseViewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
         // Order matters. The view model must hold the intent's car before the adapter is built,
         // since the adapter reads viewBeansLive.value once when constructed. The decoration also
         // takes its row count from that list.
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
         //从Intent中加载车辆信息
         loadCarFromIntent()
         //刷新Adapter
@@ -142,7 +143,7 @@ class ReleaseCarActivity :
         val it = Intent(this, CarArchivesActivity::class.java)
         val b = Bundle()
         // A null carBean is passed on as a null extra.
-        b.putParcelable("carBean", myBaseViewModel.carBean.value as Parcelable?)
+        b.putParcelable("carBean", myBaseViewModel.carLive.value as Parcelable?)
         it.putExtras(b)
         startActivityForResult(it, archivesRequestCode)
     }
@@ -153,8 +154,8 @@ class ReleaseCarActivity :
         val b = Bundle()
         // Both lists must already be set in the view model, or the !! throws here.
         val list: ArrayList<LocalMedia> =
-            myBaseViewModel.localMediaBeans.value!!
-        val deleteList: ArrayList<String> = myBaseViewModel.oldCarImages.value!!
+            myBaseViewModel.localMediaLive.value!!
+        val deleteList: ArrayList<String> = myBaseViewModel.oldImagesLive.value!!
         b.putBoolean("isCar", isCar)
         b.putParcelableArrayList("list", list)
         b.putStringArrayList("deleteList", deleteList)
@@ -167,7 +168,7 @@ class ReleaseCarActivity :
         val it = Intent(this, CarIntroduceActivity::class.java)
         val b = Bundle()
         b.putBoolean("isCar", model)
-        b.putParcelable("carBean", myBaseViewModel.carBean.value as Parcelable?)
+        b.putParcelable("carBean", myBaseViewModel.carLive.value as Parcelable?)
         it.putExtras(b)
         startActivityForResult(it, introduceRequestCode)
     }
@@ -176,7 +177,7 @@ class ReleaseCarActivity :
     fun startCarLabelActivity() {
         val it = Intent(this, CarLabelActivity::class.java)
         val b = Bundle()
-        b.putParcelable("carBean", myBaseViewModel.carBean.value as Parcelable?)
+        b.putParcelable("carBean", myBaseViewModel.carLive.value as Parcelable?)
         it.putExtras(b)
         startActivityForResult(it, labelRequestCode)
     }
@@ -186,7 +187,7 @@ class ReleaseCarActivity :
         val it = Intent(this, CarPriceActivity::class.java)
         val b = Bundle()
         b.putBoolean("isCar", model)
-        b.putParcelable("carBean", myBaseViewModel.carBean.value as Parcelable?)
+        b.putParcelable("carBean", myBaseViewModel.carLive.value as Parcelable?)
         it.putExtras(b)
         startActivityForResult(it, priceRequestCode)
     }
@@ -235,7 +236,7 @@ class ReleaseCarActivity :
     fun setupItemDecoration() {
         // The decoration gets the row count as it is now, 15 dp spacing and no side insets, since
         // dp2px(0) is 0.
-        val list: ArrayList<ReleaseCarViewBean> =
+        val list: ArrayList<ListItem> =
             myBaseViewModel.viewBeansLive.value!!
         val size = list.size
         val dp_right: Int = AppUtils.dp2px(0)
@@ -276,7 +277,7 @@ class ReleaseCarActivity :
                         val list: ArrayList<LocalMedia>? =
                             b.getParcelableArrayList("list")
                         val deleteList: ArrayList<String>? = b.getStringArrayList("deleteList")
-                        val bean: CarBean = myBaseViewModel.carBean.value!!
+                        val bean: CarBean = myBaseViewModel.carLive.value!!
                         // Row 1 takes the returned picks and the names of old images to delete;
                         // both must be in the result.
                         myBaseViewModel.updateItemValue(
@@ -344,7 +345,7 @@ class ReleaseCarActivity :
                         val size = bean.myLabels.size
                         ToastLog.logDebug("车辆标签：$size")
                         //更新ViewModel
-                        myBaseViewModel.updateItemValue(bean, 5, size = size)
+                        myBaseViewModel.updateItemValue(bean, 5, count = size)
                         adapter!!.notifyItemChanged(5)
                     }
                 }

@@ -15,29 +15,25 @@ import app.util.AppUtils
 /**
  * Description: Recycler的适配器
  */
-class ReleaseCarAdapter(private val viewModel: ReleaseCarViewModel, private val views: ArrayList<ListItem>) : BaseAdapter(views) {
+class ReleaseCarAdapter(private val viewModel: ReleaseCarViewModel, override val views: ArrayList<ListItem>) : BaseAdapter(views) {
     /**
      * Read once at construction, so the adapter keeps this list. A null value makes every count,
      * type and bind throw.
      */
-    private val items: ArrayList<ReleaseCarViewBean>? = viewModel.viewBeansLive.value
-
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
+    private val items: ArrayList<ReleaseCarViewBean>? = viewModel.viewBeansLive.value as ArrayList<ReleaseCarViewBean>?
 
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         if (bind is ActivityReleaseCarItemOneBinding) {
-            bind.viewModel = viewModel
-            bind.viewBean = items!![position]
-            bind.index = position
+            bind.setViewModel(viewModel)
+            bind.setViewBean(items!![position])
+            bind.setIndex(position)
         } else if (bind is ActivityReleaseCarItemTwoBinding) {
-            bind.viewModel = viewModel
-            bind.viewBean = items!![position]
-            bind.index = position
+            bind.setViewModel(viewModel)
+            bind.setViewBean(items!![position])
+            bind.setIndex(position)
             // Only row 6 while editing, or row 4 otherwise, gets the highlight colour; no other
             // row's colour is set here.
-            if (viewModel.isEditing) {
+            if (viewModel.editing) {
                 if (position == 6) {
                     bind.valueText.setTextColor(Color.parseColor(AppUtils.getStringRes(R.color.purple_700)))
                 }
@@ -63,11 +59,11 @@ class ReleaseCarAdapter(private val viewModel: ReleaseCarViewModel, private val 
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         val viewType = items!![position].viewType
         // A row whose viewType matches neither ListItem is left unbound.
-        if (viewType == getViews()[0].viewType) {
+        if (viewType == views[0].viewType) {
             val bind = DataBindingUtil.bind<ActivityReleaseCarItemOneBinding>(
                     holder.itemView)
             bindItemBinding(bind, position)
-        } else if (viewType == getViews()[1].viewType) {
+        } else if (viewType == views[1].viewType) {
             val bind = DataBindingUtil.bind<ActivityReleaseCarItemTwoBinding>(
                     holder.itemView)
             bindItemBinding(bind, position)

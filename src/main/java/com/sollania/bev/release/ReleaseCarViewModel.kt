@@ -17,9 +17,9 @@ import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
 import com.luck.picture.lib.entity.LocalMedia
-import oss.OssCallback
+import com.sollania.bev.upload.OssCallBack as OssCallback
 import storage.UpdateStorage
-import upload.OssResult
+import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
 import app.util.AppUtils
 import app.util.ImageCompressor
 import app.util.ToastLog
@@ -83,7 +83,7 @@ class ReleaseCarViewModel : BaseViewModel() {
                 if (numberOr) {
                     if (listItem is ReleaseCarViewBean) {
                         if (!listItem.isRelease) {
-                            ToastLog.showToast("请完善${listItem.key}信息")
+                            ToastLog.postToast("请完善${listItem.key}信息")
                             return
                         }
                     }
@@ -155,8 +155,8 @@ class ReleaseCarViewModel : BaseViewModel() {
         params["images"] = carData.value!!.images
         CarApi.addCar(params, object : ApiCallback {
             override fun onError(error: Any) {
-                ToastLog.d(error.toString())
-                ToastLog.showToast(error.toString())
+                ToastLog.logDebug(error.toString())
+                ToastLog.postToast(error.toString())
                 dismissDialog()
                 // Objects uploaded in this attempt are removed from OSS when the server rejects
                 // the request.
@@ -166,7 +166,7 @@ class ReleaseCarViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(result: Result) {
-                ToastLog.showToast(AppUtils.getString(R.string.release_success))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.release_success))
                 dismissDialog()
                 refreshTitleBar()
                 // Images the user removed are deleted from OSS only after the server has accepted
@@ -220,7 +220,7 @@ class ReleaseCarViewModel : BaseViewModel() {
         params["images"] = carData.value!!.images
         CarApi.changeCar(params, object : ApiCallback {
             override fun onError(error: Any) {
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
                 dismissDialog()
                 uploadedImages.forEach { path ->
                     MyApplication.ossClient!!.delete(path)
@@ -228,14 +228,14 @@ class ReleaseCarViewModel : BaseViewModel() {
             }
 
             override fun onSuccess(result: Result) {
-                ToastLog.showToast(AppUtils.getString(R.string.update_success))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.update_success))
                 dismissDialog()
                 if (oldImages.value!!.isNotEmpty()) {
                     oldImages.value!!.forEach { path ->
                         MyApplication.ossClient!!.delete(path)
                     }
                 }
-                skipLiveData.setState(false, 1)
+                skipLiveData.show(false, 1)
             }
         })
     }
@@ -263,43 +263,43 @@ class ReleaseCarViewModel : BaseViewModel() {
                     locationCarBrandBean = locationCarBrand.value!!,
                     locationCarBean = locationCar.value!!,
                     showIcon = false,
-                    type = 1001
+                    viewType = 1001
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "车辆照片",
-                    AppUtils.getString(R.string.wait_select),
-                    type = 1002
+                    AppUtils.getStringRes(R.string.wait_select),
+                    viewType = 1002
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "车辆档案",
-                    AppUtils.getString(R.string.wait_input),
-                    type = 1002
+                    AppUtils.getStringRes(R.string.wait_input),
+                    viewType = 1002
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "价格",
-                    AppUtils.getString(R.string.wait_input),
-                    type = 1002
+                    AppUtils.getStringRes(R.string.wait_input),
+                    viewType = 1002
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "车辆介绍",
-                    AppUtils.getString(R.string.wait_input),
-                    type = 1002
+                    AppUtils.getStringRes(R.string.wait_input),
+                    viewType = 1002
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "标签",
-                    AppUtils.getString(R.string.select_input),
+                    AppUtils.getStringRes(R.string.select_input),
                     showIcon = false,
-                    type = 1002
+                    viewType = 1002
                 )
             )
         } else {
@@ -309,29 +309,29 @@ class ReleaseCarViewModel : BaseViewModel() {
                     locationCarBrandBean = locationCarBrand.value!!,
                     locationCarBean = locationCar.value!!,
                     showIcon = false,
-                    type = 1001
+                    viewType = 1001
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "车辆照片",
-                    AppUtils.getString(R.string.select_input),
+                    AppUtils.getStringRes(R.string.select_input),
                     showIcon = false,
-                    type = 1002
+                    viewType = 1002
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "求购详情",
-                    AppUtils.getString(R.string.wait_input),
-                    type = 1002
+                    AppUtils.getStringRes(R.string.wait_input),
+                    viewType = 1002
                 )
             )
             items.add(
                 ReleaseCarViewBean(
                     "预算价格",
-                    AppUtils.getString(R.string.wait_input),
-                    type = 1002
+                    AppUtils.getStringRes(R.string.wait_input),
+                    viewType = 1002
                 )
             )
         }
@@ -339,7 +339,7 @@ class ReleaseCarViewModel : BaseViewModel() {
             ReleaseCarViewBean(
                 "城市",
                 autoCity.name,
-                type = 1002
+                viewType = 1002
             )
         )
         return items;
@@ -404,15 +404,15 @@ class ReleaseCarViewModel : BaseViewModel() {
             val images = filterImages(carBean.myImages, true)
             images.indices.forEach {
                 val localMedia = LocalMedia()
-                localMedia.O(it)
+                localMedia.position = it
                 val path = images[it];
-                localMedia.V(path)
-                localMedia.X(path)
+                localMedia.path = path
+                localMedia.realPath = path
                 // Takes everything from the first '.' on, with the dot kept. For example,
                 // "dir/car.jpg" gives ".jpg", so the type becomes "image/.jpg".
                 val picType = path.substring(path.indexOf("."), path.length)
-                localMedia.Q("image/$picType")
-                com.jalredor.technology.ev.R(it + 1)
+                localMedia.mimeType = "image/$picType"
+                localMedia.num = it + 1
                 localMedias.add(localMedia)
             }
             // The contents are replaced in place, so the list object held by localMediaLive stays
@@ -437,16 +437,16 @@ class ReleaseCarViewModel : BaseViewModel() {
                 // Row 4 is the city row in the 5-row non-edit layout.
                 setCityItem(4, LocationCityThreeBean(carBean.address, code = carBean.city))
             }
-            skipLiveData.setState(false, 0)
+            skipLiveData.show(false, 0)
         }
     }
 
     fun setTitleBar(refresh: Boolean = false) {
         val tips =
-            if (editing) AppUtils.getString(R.string.update_car_info) else AppUtils.getString(
+            if (editing) AppUtils.getStringRes(R.string.update_car_info) else AppUtils.getStringRes(
                 R.string.update_qiu_buy_car_info
             )
-        val release = AppUtils.getString(R.string.release)
+        val release = AppUtils.getStringRes(R.string.release)
         titleLiveData.show(tips, true, refresh, true, release, true)
     }
 
@@ -517,11 +517,11 @@ class ReleaseCarViewModel : BaseViewModel() {
                         localMedia.value = imageList
                         val wrapImages = ArrayList<String>()
                         localMedia.value!!.forEach { media ->
-                            wrapImages.add(media.p())
+                            wrapImages.add(media.path)
                         }
                         val size = wrapImages.size
                         releaseCarViewBean.value =
-                            AppUtils.getString(R.string.select_complete) + "($size张)"
+                            AppUtils.getStringRes(R.string.select_complete) + "(${size}张)"
                         pendingImages.clear()
                         // Only files under UpdateStorage.filePath become pending uploads. Entries
                         // already on the server stay in carData.images as they are.
@@ -530,7 +530,7 @@ class ReleaseCarViewModel : BaseViewModel() {
                     2 -> {
                         if (editing) {
                             releaseCarViewBean.value =
-                                AppUtils.getString(R.string.input_complete) + "完整"
+                                AppUtils.getStringRes(R.string.input_complete) + "完整"
                             carData.value!!.time = carBean.time
                             carData.value!!.mileage = carBean.mileage
                             carData.value!!.buycount = carBean.buycount
@@ -542,14 +542,14 @@ class ReleaseCarViewModel : BaseViewModel() {
                             carData.value!!.battery = carBean.battery
                         } else {
                             releaseCarViewBean.value =
-                                AppUtils.getString(R.string.input_complete)
+                                AppUtils.getStringRes(R.string.input_complete)
                             carData.value!!.title = carBean.title
                             carData.value!!.info = carBean.info
                         }
                     }
                     3 -> {
                         releaseCarViewBean.value =
-                            AppUtils.getString(R.string.input_complete) + "($price万元)"
+                            AppUtils.getStringRes(R.string.input_complete) + "(${price}万元)"
                         // The row label shows the price argument, but carData takes myPrice and
                         // myOldPrice from carBean.
                         carData.value!!.price = carBean.myPrice
@@ -557,13 +557,13 @@ class ReleaseCarViewModel : BaseViewModel() {
                     }
                     4 -> {
                         releaseCarViewBean.value =
-                            AppUtils.getString(R.string.input_complete)
+                            AppUtils.getStringRes(R.string.input_complete)
                         carData.value!!.title = carBean.title
                         carData.value!!.info = carBean.info
                     }
                     5 -> {
                         releaseCarViewBean.value =
-                            AppUtils.getString(R.string.select_input_complete) + "($count个)"
+                            AppUtils.getStringRes(R.string.select_input_complete) + "(${count}个)"
                         carData.value!!.label = carBean.label
                     }
                 }
@@ -572,7 +572,7 @@ class ReleaseCarViewModel : BaseViewModel() {
     }
 
     fun setLoadingState(callbackFlag: Int) {
-        skipLiveData.setState(true, callbackFlag)
+        skipLiveData.show(true, callbackFlag)
     }
 
     private fun uploadImage(carImage: String) {
@@ -580,16 +580,16 @@ class ReleaseCarViewModel : BaseViewModel() {
         // below.
         val carNetImage =
             "Car/Upload/" + userInfo.userid + "/" + System.currentTimeMillis() + ".webp"
-        val compressImage = ImageCompressor.compress(Bitmap.CompressFormat.WEBP, carImage)
+        val compressImage = ImageCompressor.compressImage(Bitmap.CompressFormat.WEBP, carImage)
         compressImage?.let {
-            ToastLog.d("文件大小：${compressImage.length()}文件路径：${compressImage.absolutePath}")
-            MyApplication.ossClient!!.upload(
+            ToastLog.logDebug("文件大小：${compressImage.length()}文件路径：${compressImage.absolutePath}")
+            MyApplication.ossClient!!.asyncUploadImage(
                 carNetImage,
                 compressImage.absolutePath,
                 object :
                     OssCallback {
-                    override fun onError(error: Any) {
-                        ToastLog.d("上传失败")
+                    override fun onFailure(error: Any?) {
+                        ToastLog.logDebug("上传失败")
                         dismissDialog()
                         // Failures count toward uploadCount too, so the request still goes out
                         // after the last callback. A failed image is not added to uploadedImages,
@@ -605,8 +605,8 @@ class ReleaseCarViewModel : BaseViewModel() {
                     }
 
                     override fun onSuccess(result: OssResult) {
-                        ToastLog.d("阿里云服务器返回数据：${result.response}")
-                        ToastLog.d("上传成功")
+                        ToastLog.logDebug("阿里云服务器返回数据：${result.eTag}")
+                        ToastLog.logDebug("上传成功")
                         uploadedImages.add(carNetImage)
                         synchronized(uploadCount) {
                             uploadCount++

@@ -42,7 +42,7 @@ class ChatService() : Service() {
                         ToastLog.instance.logDebug("获取到的未读条数------评论：" + comments + "-----------粉丝:" + fans)
                     }
 
-                    override fun onFailure(error: Any) {
+                    override fun onError(error: Any) {
                         ToastLog.instance.logDebug("评论粉丝未读条数拉取失败！！！！！！" + error)
                     }
                 })
@@ -60,7 +60,7 @@ class ChatService() : Service() {
                     object : ApiCallback {
                         override fun onSuccess(result: Result) {
                             val list: java.util.ArrayList<ChatBean>? =
-                                JsonUtils.instance.convertBean(result.chats, object : TypeToken<ArrayList<ChatBean?>?>() {})
+                                JsonUtils.instance.convertBean(result.chats, object : TypeToken<ArrayList<ChatBean>>() {})
                             if (list != null) {
                                 MyApplication.getDatabase()!!.insertChats(list)
                                 sendUpdateBroadcasts()
@@ -72,7 +72,7 @@ class ChatService() : Service() {
                             }
                         }
 
-                        override fun onFailure(error: Any) {
+                        override fun onError(error: Any) {
                             ToastLog.instance.logDebug("拉取失败！！！！！！" + error)
                             running = NetworkUtils.isNetworkConnected(MyApplication.getAppContext2())
                             fetchChats()

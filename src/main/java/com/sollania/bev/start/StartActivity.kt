@@ -31,26 +31,26 @@ class StartActivity : BaseActivity() {
         if (MyApplication.cacheManager!!.getBoolean("isAgree")) {
             startSplashFlow()
         } else {
-            DialogHelper.showTermsDialog(
+            DialogHelper.showTermsServiceDialog(
                 this,
-                privacyPolicySpan = object : ClickableSpan() {
+                clickableSpanOne = object : ClickableSpan() {
                     override fun onClick(widget: View) = openUrl(
                         "http://app.example/yinsi.html"
                     )
                 },
-                userAgreementSpan = object : ClickableSpan() {
+                clickableSpanTwo = object : ClickableSpan() {
                     override fun onClick(widget: View) = openUrl(
                         "http://app.example/agressment.html"
                     )
                 },
                 // 点击同意协议
-                onAgree = {
+                agreeListener = {
                     MyApplication.cacheManager!!.putBoolean("isAgree", true)
                     DialogHelper.dismissDialog()
                     startSplashFlow()
                 },
                 // 点击不同意协议，直接退出应用
-                onDisagree = {
+                cancelListener = {
                     DialogHelper.dismissDialog()
                     finish()
                 }

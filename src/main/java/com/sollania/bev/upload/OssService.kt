@@ -93,4 +93,9 @@ class OssService(var oss: OSS, //OSS
 		}
 		log("删除File成功!")
 	}
+
+	// deleteNotEmptyBucket blocks, so callers on the main thread delete through this.
+	fun delete(filePath: String) {
+		Thread { deleteNotEmptyBucket(filePath) }.start()
+	}
 }

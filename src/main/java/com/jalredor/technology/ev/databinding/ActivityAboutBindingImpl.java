@@ -242,7 +242,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         TitleLiveData<TitleBean> viewModelTitle = null;
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getTitleLiveData();
         }
         // Registers even when null, so the previous view model's LiveData stops being observed.
         updateLiveDataRegistration(0, viewModelTitle);
@@ -256,7 +256,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         LiveData<String> viewModelContentValue = null;
         if (viewModel != null) {
           // read viewModel.content
-          viewModelContentValue = viewModel.getContent();
+          viewModelContentValue = viewModel.getTitle();
         }
         updateLiveDataRegistration(2, viewModelContentValue);
         if (viewModelContentValue != null) {
@@ -293,7 +293,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onTitleLeftClick();
+          viewModel.showTitleBar();
         }
         break;
       }
@@ -304,7 +304,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onFirstItemClick();
+          viewModel.openContactUsPage();
         }
         break;
       }
@@ -315,7 +315,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onSecondItemClick();
+          viewModel.openPrivacyPolicy();
         }
         break;
       }
@@ -326,7 +326,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onThirdItemClick();
+          viewModel.openUserAgreement();
         }
         break;
       }

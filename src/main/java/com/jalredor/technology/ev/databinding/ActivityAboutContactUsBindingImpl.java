@@ -244,7 +244,7 @@ public class ActivityAboutContactUsBindingImpl extends ActivityAboutContactUsBin
         TitleLiveData<TitleBean> viewModelTitle = null;
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getTitleLiveData();
         }
         // Registers even when null, so the previous view model's title stops being observed.
         updateLiveDataRegistration(0, viewModelTitle);
@@ -379,7 +379,7 @@ public class ActivityAboutContactUsBindingImpl extends ActivityAboutContactUsBin
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onTitleLeftClick();
+          viewModel.updateTitle();
         }
         break;
       }
@@ -390,7 +390,7 @@ public class ActivityAboutContactUsBindingImpl extends ActivityAboutContactUsBin
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onContactModeClick();
+          viewModel.openContactModeSelector();
         }
         break;
       }

@@ -49,7 +49,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding  implements B
             , (com.jalredor.technology.ev.databinding.AssemblyAgentServerBinding) bindings[1]
             );
         // Attaches the include to this binding, so its rebinds run as part of this binding's pass.
-        setContainedBinding(this.agent);
+        setContainedBinding(this.assemblyServer);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The root's tag was used to locate it while mapping. It is cleared so only setRootTag's
         // value remains on the view.
@@ -70,7 +70,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding  implements B
         }
         // This binding only pushes its own values into the include, so the include needs its own
         // full invalidate.
-        agent.invalidateAll();
+        assemblyServer.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding  implements B
                 return true;
             }
         }
-        if (agent.hasPendingBindings()) {
+        if (assemblyServer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding  implements B
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its LiveData observers follow the same lifecycle.
-        agent.setLifecycleOwner(lifecycleOwner);
+        assemblyServer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding  implements B
 
 
                 if (viewModel != null) {
-                    // read viewModel.getData()
-                    ViewModelGetData = viewModel.getData();
+                    // read viewModel.getTitleLiveData()
+                    ViewModelGetData = viewModel.getTitleLiveData();
                 }
                 // This is called even with null, so a LiveData from a previous or cleared
                 // viewModel stops being observed.
@@ -186,21 +186,21 @@ public class ActivityAgentBindingImpl extends ActivityAgentBinding  implements B
                 // A null viewModel or a null getData() leaves the value null, and null is what the
                 // include receives.
                 if (ViewModelGetData != null) {
-                    // read viewModel.getData().getValue()
+                    // read viewModel.getTitleLiveData().getValue()
                     ViewModelGetDataGetValue = ViewModelGetData.getValue();
                 }
         }
         // The listener never changes, so it is only set on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.agent.setClickListener(mCallback1);
+            this.assemblyServer.setClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.agent.setAgentServer(ViewModelGetDataGetValue);
+            this.assemblyServer.setAgentServer(ViewModelGetDataGetValue);
         }
         // The include's pending bindings run now, in the same pass.
-        executeBindingsOn(agent);
+        executeBindingsOn(assemblyServer);
     }
 
     @Override

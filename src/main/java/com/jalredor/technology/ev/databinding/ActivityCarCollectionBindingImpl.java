@@ -157,8 +157,8 @@ public class ActivityCarCollectionBindingImpl extends ActivityCarCollectionBindi
 
 
                 if (viewModel != null) {
-                    // read viewModel.getData()
-                    ViewModelGetData = viewModel.getData();
+                    // read viewModel.getTitleLiveData()
+                    ViewModelGetData = viewModel.getTitleLiveData();
                 }
                 // This is called even with null, so the previous LiveData is unregistered when the
                 // viewModel goes away.
@@ -166,7 +166,7 @@ public class ActivityCarCollectionBindingImpl extends ActivityCarCollectionBindi
 
 
                 if (ViewModelGetData != null) {
-                    // read viewModel.getData().getValue()
+                    // read viewModel.getTitleLiveData().getValue()
                     ViewModelGetDataGetValue = ViewModelGetData.getValue();
                 }
         }

@@ -63,7 +63,7 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ActivityCarDetailItemEightItemOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: the included notMeItem is observed as field 0, which onFieldChange
+        // Local field count 1: the included itemTwoBinding is observed as field 0, which onFieldChange
         // routes to onChangeNotMeItem.
         super(bindingComponent, root, 1
             , (TextView) bindings[4]
@@ -79,16 +79,16 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
             , (RelativeLayout) bindings[9]
             );
         this.contentText.setTag(null);
-        this.replyLayout.setTag(null);
+        this.timeText.setTag(null);
         this.replyText.setTag(null);
-        this.imageView2.setTag(null);
+        this.avatarImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Links the included binding to this one, so its changes mark this binding dirty through
         // onChangeNotMeItem.
-        setContainedBinding(this.notMeItem);
-        this.nameText.setTag(null);
-        this.actionIcon.setTag(null);
+        setContainedBinding(this.itemTwoBinding);
+        this.titleText.setTag(null);
+        this.likeIcon.setTag(null);
         this.moreIcon.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 pick the branch in _internalCallbackOnClick. Both listeners are
@@ -107,7 +107,7 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
                 mDirtyFlags = 0x8L;
         }
         // The child is invalidated as well, so it also rebinds fully.
-        notMeItem.invalidateAll();
+        itemTwoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
                 return true;
             }
         }
-        if (notMeItem.hasPendingBindings()) {
+        if (itemTwoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
             setViewModel((CarDetailViewModel) variable);
         }
         else if (13 == variableId) {
-            setCommentListBean((CommentListBean) variable);
+            setCommentBean((CommentListBean) variable);
         }
         else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
     public void setViewModel(@Nullable CarDetailViewModel ViewModel) {
         // The field is stored before the flag is raised and a rebind is requested, so the
         // scheduled pass reads the new value.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,8 +153,8 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
         super.requestRebind();
     }
     @Override
-    public void setCommentListBean(@Nullable CommentListBean CommentListBean) {
-        this.mCommentListBean = CommentListBean;
+    public void setCommentBean(@Nullable CommentListBean CommentListBean) {
+        this.commentBean = CommentListBean;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
         }
         return false;
     }
-    public final boolean onChangeNotMeItem(ActivityCarDetailItemEightItemTwoBinding NotMeItem, int fieldId) {
+    public final boolean onChangeNotMeItem(ActivityCarDetailItemEightItemTwoBinding ItemTwoBinding, int fieldId) {
         // Only field id 0 marks the child dirty; any other property id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        notMeItem.setLifecycleOwner(lifecycleOwner);
+        itemTwoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CarDetailViewModel viewModel = mViewModel;
-        CommentListBean commentListBean = mCommentListBean;
+        CarDetailViewModel viewModel = this.viewModel;
+        CommentListBean commentListBean = commentBean;
         String commentListBeanAge = null;
         String commentListBeanComment = null;
         String commentListBeanMyData = null;
@@ -242,39 +242,39 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
                 // on moreIcon.
                 genderIconDrawable = AppCompatResources.getDrawable(this.moreIcon.getContext(), commentListBeanSex ? R.drawable.ic_girl : R.drawable.ic_boy);
                 // the own comment offers deleting, any other one replying
-                actionIconDrawable = AppCompatResources.getDrawable(this.actionIcon.getContext(), commentListBeanMe ? R.drawable.ic_person_delete : R.drawable.ic_message);
+                actionIconDrawable = AppCompatResources.getDrawable(this.likeIcon.getContext(), commentListBeanMe ? R.drawable.ic_person_delete : R.drawable.ic_message);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.contentText, commentListBeanAge);
-            TextViewBindingAdapter.setText(this.replyLayout, commentListBeanComment);
+            TextViewBindingAdapter.setText(this.timeText, commentListBeanComment);
             TextViewBindingAdapter.setText(this.replyText, commentListBeanMyData);
-            ImageBindings.loadImage(this.imageView2, commentListBeanLogo, 0, 100, 100, true, false, 0.0F, 0, 0, 0);
+            ImageBindings.loadImage(this.avatarImage, commentListBeanLogo, 0, 100, 100, true, false, 0.0F, 0, 0, 0);
             // The same bean is handed to the included reply layout, which reads the Y_ reply
             // fields from it.
-            this.notMeItem.setCommentListBean(commentListBean);
-            TextViewBindingAdapter.setText(this.nameText, commentListBeanName);
-            ImageViewBindingAdapter.setImageDrawable(this.actionIcon, actionIconDrawable);
+            this.itemTwoBinding.setCommentListBean(commentListBean);
+            TextViewBindingAdapter.setText(this.titleText, commentListBeanName);
+            ImageViewBindingAdapter.setImageDrawable(this.likeIcon, actionIconDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.moreIcon, genderIconDrawable);
         }
         // The click listeners never change, so they are set only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.imageView2.setOnClickListener(mCallback1);
-            this.actionIcon.setOnClickListener(mCallback2);
+            this.avatarImage.setOnClickListener(mCallback1);
+            this.likeIcon.setOnClickListener(mCallback2);
         }
         // 0xa is view model (0x2) or initial (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.notMeItem.setCarDetailViewModel(viewModel);
+            this.itemTwoBinding.setCarDetailViewModel(viewModel);
         }
         // Runs the child's pending bindings in this same pass, after its variables were set above.
-        executeBindingsOn(notMeItem);
+        executeBindingsOn(itemTwoBinding);
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
-        CommentListBean commentListBean = mCommentListBean;
-        CarDetailViewModel viewModel = mViewModel;
+        CommentListBean commentListBean = commentBean;
+        CarDetailViewModel viewModel = this.viewModel;
 
         switch(sourceId) {
             case 1: {
@@ -295,6 +295,6 @@ public class ActivityCarDetailItemEightItemOneBindingImpl extends ActivityCarDet
             }
         }
     }
-    // bit 0: notMeItem, bit 1: view model, bit 2: comment bean, bit 3: initial binding
+    // bit 0: itemTwoBinding, bit 1: view model, bit 2: comment bean, bit 3: initial binding
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -150,7 +150,7 @@ public class ActivityCarDetailItemEightItemThreeBindingImpl extends ActivityCarD
 
         // Only the bean is forwarded; the child never receives the view model.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.included.setCarBean(carBean);
+            this.included.setCar(carBean);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The child is given this binding's listener, so clicks inside the item come back here

@@ -24,7 +24,7 @@ public class ActivityCarDetailItemFourBindingImpl extends ActivityCarDetailItemF
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

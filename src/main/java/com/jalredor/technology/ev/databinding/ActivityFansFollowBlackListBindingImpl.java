@@ -165,7 +165,7 @@ public class ActivityFansFollowBlackListBindingImpl extends ActivityFansFollowBl
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleLiveData();
                 }
             // Moves the observer for local field 0 to the current title LiveData and drops the old
             // one. With a null viewModel the title bean is set to null.

@@ -206,14 +206,14 @@ public class ActivityPersonalStoreBindingImpl extends ActivityPersonalStoreBindi
             case 1: {
                 PersonalStoreViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onTitleLeftClick();
+                    viewModel.setTitleBar();
                 }
                 break;
             }
             case 2: {
                 PersonalStoreViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onTitleRightClick();
+                    viewModel.uploadLogoAndSave();
                 }
                 break;
             }

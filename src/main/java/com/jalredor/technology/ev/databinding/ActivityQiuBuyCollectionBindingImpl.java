@@ -10,7 +10,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds the collection screen. Only the title's left button is wired, and it calls
- * onTitleBackClick.
+ * applyTitleWithBack.
  */
 public class ActivityQiuBuyCollectionBindingImpl extends ActivityQiuBuyCollectionBinding implements BindingClickListener.ClickCallback {
 
@@ -190,7 +190,7 @@ public class ActivityQiuBuyCollectionBindingImpl extends ActivityQiuBuyCollectio
         // click a no-op.
         QiuBuyCollectionViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onTitleBackClick();
+            viewModel.applyTitleWithBack();
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.sollania.bev.release.archives.CarArchivesViewModel;
 public abstract class ActivityReleaseCarArchivesBinding extends ViewDataBinding {
     // variables
     @Bindable
-    public CarArchivesViewModel viewModel;
+    public CarArchivesViewModel mViewModel;
     // views
     @NonNull
     public final AssemblyTitleBinding titleBinding;

@@ -128,7 +128,7 @@ public class ActivityReleaseCarLabelBindingImpl extends ActivityReleaseCarLabelB
 
     @Override
     public void setViewModel(@Nullable CarLabelViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in both value masks, so a new view model rereads both LiveData sources.
             mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class ActivityReleaseCarLabelBindingImpl extends ActivityReleaseCarLabelB
         com.sollania.mvvm.lifecycle.TitleLiveData<ui.bean.TitleBean> viewModelTitleLiveData = null;
         ui.bean.TitleBean viewModelTitleLiveDataGetValue = null;
         com.sollania.bev.bean.LabelBean viewModelLabelLiveDataGetValue = null;
-        CarLabelViewModel viewModel = this.viewModel;
+        CarLabelViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<com.sollania.bev.bean.LabelBean> viewModelLabelLiveData = null;
         java.lang.String viewModelLabelLiveDataGetValueValue = null;
 
@@ -258,7 +258,7 @@ public class ActivityReleaseCarLabelBindingImpl extends ActivityReleaseCarLabelB
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        CarLabelViewModel viewModel = this.viewModel;
+        CarLabelViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -316,7 +316,7 @@ public class ActivityReleaseCarLabelBindingImpl extends ActivityReleaseCarLabelB
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             // localize variables for thread safety
             // viewModel
-            CarLabelViewModel viewModel = ActivityReleaseCarLabelBindingImpl.this.viewModel;
+            CarLabelViewModel viewModel = ActivityReleaseCarLabelBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 // read viewModel.labelLiveData
                 androidx.lifecycle.LiveData<com.sollania.bev.bean.LabelBean> viewModelLabelLiveData = viewModel.getLabelLiveData();

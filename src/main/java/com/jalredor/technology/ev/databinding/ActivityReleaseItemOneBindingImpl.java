@@ -368,7 +368,7 @@ public class ActivityReleaseItemOneBindingImpl extends ActivityReleaseItemOneBin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openPage7();
+                    viewModel.openPage5();
                 }
                 break;
             }

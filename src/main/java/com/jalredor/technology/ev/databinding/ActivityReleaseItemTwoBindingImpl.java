@@ -306,7 +306,7 @@ public class ActivityReleaseItemTwoBindingImpl extends ActivityReleaseItemTwoBin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openCarPage(car);
+                    viewModel.selectCar(car);
                 }
                 break;
             }

@@ -265,7 +265,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.titleData
-                    viewModelTitleData = viewModel.getTitleData();
+                    viewModelTitleData = viewModel.getTitle();
                 }
                 // This runs even with a null view model. A null LiveData drops the earlier
                 // observer for slot 0, and the title is then set to null.
@@ -282,7 +282,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.typeData
-                    viewModelTypeData = viewModel.getTypeData();
+                    viewModelTypeData = viewModel.getSelectedType();
                 }
                 updateLiveDataRegistration(1, viewModelTypeData);
 
@@ -304,7 +304,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.priceData
-                    viewModelPriceData = viewModel.getPriceData();
+                    viewModelPriceData = viewModel.getPrice();
                 }
                 updateLiveDataRegistration(3, viewModelPriceData);
 
@@ -325,7 +325,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.brandData
-                    viewModelBrandData = viewModel.getBrandData();
+                    viewModelBrandData = viewModel.getBrand();
                 }
                 updateLiveDataRegistration(4, viewModelBrandData);
 
@@ -391,7 +391,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
             // 5 price text.
             switch(sourceId) {
                 case 3: {
-                    viewModel.showTypeDialog();
+                    viewModel.showNetError();
                     break;
                 }
                 case 1: {
@@ -399,11 +399,11 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
                     break;
                 }
                 case 4: {
-                    viewModel.showBrandDialog();
+                    viewModel.showNoData();
                     break;
                 }
                 case 5: {
-                    viewModel.showPriceDialog();
+                    viewModel.showRetry();
                     break;
                 }
                 case 2: {

@@ -240,7 +240,7 @@ public class ActivityShopDetailItemOneBindingImpl extends ActivityShopDetailItem
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showBuyOption();
+                    viewModel.showActionTwo();
                 }
                 break;
             }

@@ -87,7 +87,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSmsCodeLiveData = viewModel.getSmsCodeLiveData();
+                viewModelSmsCodeLiveData = viewModel.getSmsLiveData();
 
                 viewModelSmsCodeLiveDataJavaLangObjectNull = (viewModelSmsCodeLiveData) != (null);
                 if (viewModelSmsCodeLiveDataJavaLangObjectNull) {
@@ -125,7 +125,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSmsCodeLiveData = viewModel.getSmsCodeLiveData();
+                viewModelSmsCodeLiveData = viewModel.getSmsLiveData();
 
                 viewModelSmsCodeLiveDataJavaLangObjectNull = (viewModelSmsCodeLiveData) != (null);
                 if (viewModelSmsCodeLiveDataJavaLangObjectNull) {
@@ -161,7 +161,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSmsCodeLiveData = viewModel.getSmsCodeLiveData();
+                viewModelSmsCodeLiveData = viewModel.getSmsLiveData();
 
                 viewModelSmsCodeLiveDataJavaLangObjectNull = (viewModelSmsCodeLiveData) != (null);
                 if (viewModelSmsCodeLiveDataJavaLangObjectNull) {
@@ -197,7 +197,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSmsCodeLiveData = viewModel.getSmsCodeLiveData();
+                viewModelSmsCodeLiveData = viewModel.getSmsLiveData();
 
                 viewModelSmsCodeLiveDataJavaLangObjectNull = (viewModelSmsCodeLiveData) != (null);
                 if (viewModelSmsCodeLiveDataJavaLangObjectNull) {
@@ -233,7 +233,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSmsCodeLiveData = viewModel.getSmsCodeLiveData();
+                viewModelSmsCodeLiveData = viewModel.getSmsLiveData();
 
                 viewModelSmsCodeLiveDataJavaLangObjectNull = (viewModelSmsCodeLiveData) != (null);
                 if (viewModelSmsCodeLiveDataJavaLangObjectNull) {
@@ -269,7 +269,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSmsCodeLiveData = viewModel.getSmsCodeLiveData();
+                viewModelSmsCodeLiveData = viewModel.getSmsLiveData();
 
                 viewModelSmsCodeLiveDataJavaLangObjectNull = (viewModelSmsCodeLiveData) != (null);
                 if (viewModelSmsCodeLiveDataJavaLangObjectNull) {
@@ -514,7 +514,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.smsCodeData
-                        viewModelSmsCodeData = viewModel.getSmsCodeLiveData();
+                        viewModelSmsCodeData = viewModel.getSmsLiveData();
                     }
                     // Observed in slot 3, which routes its changes to onChangeSmsCodeData.
                     updateLiveDataRegistration(3, viewModelSmsCodeData);
@@ -636,7 +636,7 @@ public class ActivitySmsCodeBindingImpl extends ActivitySmsCodeBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.startCountdown();
+                    viewModel.requestSmsCode();
                 }
                 break;
             }

@@ -4,6 +4,7 @@ import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.widget.NestedScrollView
 import com.sollania.bev.agent.AgentActivity
@@ -17,6 +18,8 @@ import com.sollania.bev.login.LoginActivity
 import com.sollania.bev.main.message.fragment.chat.child.ChildChatActivity
 import com.sollania.bev.main.person.activity.release.ReleaseActivity
 import com.sollania.bev.picture.PictureActivity
+import com.sollania.bev.view.banner.BannerScrollerClickItemLister as BannerClickListener
+import com.sollania.bev.view.banner.BannerLoaderImage as BannerImageLoader
 import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity
 import com.sollania.utils.custom.recycler.decoration.MyLinearItemDecorationV
 import com.jalredor.technology.ev.R
@@ -49,15 +52,16 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
 
     override fun getLayoutId() = 0
 
-    override fun getLayoutResId() = R.layout.activity_car_detail
+    override val layoutResId: Int
+        get() = R.layout.activity_car_detail
 
     override fun initView() {
         //绑定ViewModel
-        myViewDataBinding.viewModel = myBaseViewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         //绑定生命周期
         myViewDataBinding.lifecycleOwner = this
         //适配状态栏
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
         //传递数据
         loadIntentData()
         //初始化banner
@@ -73,7 +77,7 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
         // 640 px of scroll.
         scrollDistance = (ToastLog.getScreenHeight() / 3).toFloat()
         //分享
-        myViewDataBinding.includeTitle.shareIcon.setImageResource(R.drawable.ic_share)
+        myViewDataBinding.shareIcon.setImageResource(R.drawable.ic_share)
     }
 
     private fun loadIntentData() {
@@ -118,8 +122,8 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
                 userid = myBaseViewModel.carBean.value!!.userid,
                 logo = myBaseViewModel.carBean.value!!.userlogo,
                 name = myBaseViewModel.carBean.value!!.username,
-                msg = "我对您发布的【${myBaseViewModel.carBean.value!!.title}】感兴趣，请问现在方便沟通么？",
-                msgType = "0"
+                chat_info = "我对您发布的【${myBaseViewModel.carBean.value!!.title}】感兴趣，请问现在方便沟通么？",
+                chat_type = "0"
             )
         )
         intent.putExtras(bundle)
@@ -151,9 +155,9 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
         bundle.putParcelable(
             "userBean",
             UserBean(
-                userid = myBaseViewModel.commentBean.value!!.userid,
-                logo = myBaseViewModel.commentBean.value!!.logo,
-                name = myBaseViewModel.commentBean.value!!.name,
+                userid = myBaseViewModel.editCommentLiveData.value!!.userid,
+                logo = myBaseViewModel.editCommentLiveData.value!!.logo,
+                name = myBaseViewModel.editCommentLiveData.value!!.name,
             )
         )
         intent.putExtras(bundle)
@@ -166,9 +170,9 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
         bundle.putParcelable(
             "userBean",
             UserBean(
-                userid = myBaseViewModel.commentBean.value!!.y_userid,
-                logo = myBaseViewModel.commentBean.value!!.y_logo,
-                name = myBaseViewModel.commentBean.value!!.y_name,
+                userid = myBaseViewModel.editCommentLiveData.value!!.y_userid,
+                logo = myBaseViewModel.editCommentLiveData.value!!.y_logo,
+                name = myBaseViewModel.editCommentLiveData.value!!.y_name,
             )
         )
         intent.putExtras(bundle)
@@ -179,7 +183,7 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
         val intent = Intent(this, ShopDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putBoolean("isServer", false)
-        bundle.putParcelable("userBean", myBaseViewModel.carOwner)
+        bundle.putParcelable("userBean", myBaseViewModel.getCarOwner())
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -212,15 +216,19 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
         layoutParams.width = ToastLog.getScreenWidth()
         layoutParams.height = screenWidth
         myViewDataBinding.bannerView.layoutParams = layoutParams
-        myViewDataBinding.bannerView.setOnLoadImage { imageView, position ->
-            val url = myBaseViewModel.bannerBeans.value!![position]
-            // Positions with an invalid URL get no image load.
-            if (AppUtils.isValidString(url))
-                ImageBindings.loadImage(imageView, url, 3, ToastLog.getScreenWidth(), ToastLog.getScreenWidth(), true)
-        }
-        myViewDataBinding.bannerView.setOnItemClick {
-            openPictureActivity(it, myBaseViewModel.bannerBeans.value!!)
-        }
+        myViewDataBinding.bannerView.setOnLoadImage(object : BannerImageLoader {
+            override fun loadImage(imageView: ImageView?, position: Int) {
+                val url = myBaseViewModel.carImagesLiveData.value!![position]
+                // Positions with an invalid URL get no image load.
+                if (imageView != null && AppUtils.isValidString(url))
+                    ImageBindings.loadImage(imageView, url, 3, ToastLog.getScreenWidth(), ToastLog.getScreenWidth(), true)
+            }
+        })
+        myViewDataBinding.bannerView.setOnItemClick(object : BannerClickListener {
+            override fun onClickItem(position: Int) {
+                openPictureActivity(position, myBaseViewModel.carImagesLiveData.value!!)
+            }
+        })
     }
 
     private fun initScrollListener() {
@@ -295,15 +303,15 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
      */
     private fun setTitleAlpha(alpha: Int) {
         if (alpha == 0) {
-            myViewDataBinding.includeTitle.apply {
+            myViewDataBinding.titleBinding.apply {
                 // mutate() keeps the alpha change on this background only, so other views sharing
                 // the same drawable state are not changed.
-                assemblyTitleRl.background.mutate().alpha = 0
+                rootLayout.background.mutate().alpha = 0
                 titleText.alpha = 0f
             }
         } else {
-            myViewDataBinding.includeTitle.apply {
-                assemblyTitleRl.background.mutate().alpha = alpha
+            myViewDataBinding.titleBinding.apply {
+                rootLayout.background.mutate().alpha = alpha
                 if (alpha == 255) {
                     titleText.alpha = 1f
                 } else {
@@ -320,8 +328,8 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
      * pushes the list below the title when the banner is hidden.
      */
     private fun adjustContentTopMargin() {
-        myViewDataBinding.includeTitle.assemblyTitleRl.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        val titleHeight = myViewDataBinding.includeTitle.assemblyTitleRl.measuredHeight
+        myViewDataBinding.titleBinding.rootLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val titleHeight = myViewDataBinding.titleBinding.rootLayout.measuredHeight
         // The cast fails unless the list's parent is a RelativeLayout.
         val layoutParams = myViewDataBinding.recyclerView.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = titleHeight
@@ -366,10 +374,12 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
                 3 -> {
                     // Filled by the dialog callback. If it never fires, an empty string is sent.
                     var replyName = ""
-                    val valueCallback = DialogHelper.ValueCallback {
-                        replyName = it.toString()
+                    val valueCallback = object : DialogHelper.ValueCallback {
+                        override fun setValue(value: Any?) {
+                            replyName = value.toString()
+                        }
                     }
-                    DialogHelper.showEditTextDialog(this, myBaseViewModel.replyCommentLiveData.value!!.replyName, valueCallback, object : DialogHelper.ClickListener {
+                    DialogHelper.showEditTextDialog(this, myBaseViewModel.replyCommentLiveData.value!!.getReplyName(), valueCallback, object : DialogHelper.ClickListener {
                         override fun onClick() {
                             myBaseViewModel.replyToComment(replyName)
                         }
@@ -403,7 +413,7 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
     }
 
     private fun updateBannerState() {
-        if (myBaseViewModel.bannerBeans.value!!.isNotEmpty()) {
+        if (myBaseViewModel.carImagesLiveData.value!!.isNotEmpty()) {
             isBannerEmpty = false
             myViewDataBinding.bannerView.setRadius(0f)
             // The indicator sits 50dp above the bottom for a car and 60dp otherwise.
@@ -418,7 +428,7 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
                     intArrayOf(AppUtils.dp2px(10), 0, 0, AppUtils.dp2px(60))
                 )
             }
-            myViewDataBinding.bannerView.setData(myBaseViewModel.bannerBeans.value)
+            myViewDataBinding.bannerView.setData(myBaseViewModel.carImagesLiveData.value)
             myViewDataBinding.bannerView.visibility = View.VISIBLE
         } else {
             isBannerEmpty = true

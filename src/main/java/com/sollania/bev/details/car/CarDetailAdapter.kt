@@ -47,7 +47,7 @@ class CarDetailAdapter(
     val context: Context,
     private val viewModel: CarDetailViewModel,
     override val views: ArrayList<ListItem>
-) : BaseAdapter(views, isDataBinding = true) {
+) : BaseAdapter(views) {
 
     private var itemDecoration: MyLinearItemDecorationVertical? = null
 
@@ -131,23 +131,23 @@ class CarDetailAdapter(
         when (bind) {
             is ActivityCarDetailItemOneBinding -> {
                 binding1 = bind
-                binding1.viewModel = viewModel
+                binding1.setViewModel(viewModel)
                 val item1 = items!![position] as CarDetailViewBean
                 val carBean = item1.carBean
-                binding1.carBean = carBean
-                binding1.position = position
+                binding1.setCarBean(carBean)
+                binding1.setPosition(position)
 
                 // 设置圆角（上部分）
                 ActivityHelper.clipViewOutline(binding1.carContentRl, 40f, "top")
                 // 设置ImageView圆角（四周）
-                ActivityHelper.clipRoundedView(binding1.imageHeader, 40f)
+                ActivityHelper.clipViewOutline(binding1.userLogoImage, 40f)
 
                 // "0" maps to style three and "2" to style one. Any other value leaves whatever
                 // background the view already had.
                 when (carBean.carmode) { // 模式
-                    "0" -> binding1.carModeView.setBackgroundResource(R.drawable.text_background_car_mode_three)
-                    "1" -> binding1.carModeView.setBackgroundResource(R.drawable.text_background_car_mode_two)
-                    "2" -> binding1.carModeView.setBackgroundResource(R.drawable.text_background_car_mode_one)
+                    "0" -> binding1.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_three)
+                    "1" -> binding1.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_two)
+                    "2" -> binding1.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_one)
                     else -> {}
                 }
 
@@ -193,31 +193,31 @@ class CarDetailAdapter(
                 // the current bean.
                 ToastLog.setHtmlText(binding1.textPrice, carBean.myCarPrice)
                 //添加删除线
-                binding1.originalPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding1.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             is ActivityCarDetailItemTwoBinding -> {
                 binding2 = bind
-                binding2.viewModel = viewModel
-                ActivityHelper.clipRoundedView(binding2.imageAd, AppUtils.dp2px(10).toFloat())
+                binding2.setViewModel(viewModel)
+                ActivityHelper.clipViewOutline(binding2.adImageView, AppUtils.dp2px(10).toFloat())
                 binding2.clickableLayout.alpha = 0.5f
             }
 
             is ActivityCarDetailItemThreeBinding -> {
                 binding3 = bind
-                binding3.viewModel = viewModel
+                binding3.setViewModel(viewModel)
                 val item3 = items!![position] as CarDetailTitleBean
-                binding3.titleBean = item3
+                binding3.setTitleBean(item3)
             }
 
             is ActivityCarDetailItemFourBinding -> {
                 binding4 = bind
                 // The table is built once; a view bound again keeps the rows it already holds.
-                if (binding4.myKeyValueLl.childCount == 0) {
+                if (binding4.container.childCount == 0) {
                     val item4 = items!![position] as CarDetailKeyValueBean
                     // 控件列表
                     KeyValueTableBuilder(
-                        binding4.myKeyValueLl,
+                        binding4.container,
                         item4.list,
                         KeyValueTextBinder(item4.list)
                     )
@@ -226,22 +226,22 @@ class CarDetailAdapter(
 
             is ActivityCarDetailItemFiveBinding -> {
                 val item5 = items!![position] as CarDetailContentBean
-                bind.carDetailViewModel = viewModel
-                bind.carDetailContent = item5
+                bind.setCarDetailViewModel(viewModel)
+                bind.setCarDetailContent(item5)
             }
 
             is ActivityCarDetailItemSixBinding -> {
                 val item6 = items!![position] as CarDetailLocationCarBean
                 val locationCarBean = item6.locationCarBean
                 binding6 = bind
-                binding6.viewModel = viewModel
-                binding6.locationCarBean = locationCarBean
-                binding6.locationCarBrandBean = item6.locationCarBrandBean
+                binding6.setViewModel(viewModel)
+                binding6.setLocationCar(locationCarBean)
+                binding6.setCarBrand(item6.locationCarBrandBean)
 
                 when (locationCarBean.type) { // 模式
-                    "0" -> binding6.typeView.setBackgroundResource(R.drawable.text_background_car_mode_three)
-                    "1" -> binding6.typeView.setBackgroundResource(R.drawable.text_background_car_mode_two)
-                    "2" -> binding6.typeView.setBackgroundResource(R.drawable.text_background_car_mode_one)
+                    "0" -> binding6.modeText.setBackgroundResource(R.drawable.text_background_car_mode_three)
+                    "1" -> binding6.modeText.setBackgroundResource(R.drawable.text_background_car_mode_two)
+                    "2" -> binding6.modeText.setBackgroundResource(R.drawable.text_background_car_mode_one)
                     else -> {}
                 }
             }
@@ -249,15 +249,15 @@ class CarDetailAdapter(
             is ActivityCarDetailItemSevenBinding -> {
                 val item7 = items!![position] as CarDetailShopViewBean
                 binding7 = bind
-                binding7.viewModel = viewModel
-                binding7.shopBean = item7.shopBean
+                binding7.setViewModel(viewModel)
+                binding7.setShopBean(item7.shopBean)
             }
 
             is ActivityCarDetailItemEightBinding -> {
                 binding8 = bind
-                binding8.viewModel = viewModel
+                binding8.setViewModel(viewModel)
                 val item8 = items!![position] as CarDetailCommentListViewBean
-                binding8.commentListBean = item8
+                binding8.setCommentListBean(item8)
                 val list = item8.list
                 if (list.isNotEmpty()) {
                     // A new child adapter is created on every bind of this row.
@@ -280,9 +280,9 @@ class CarDetailAdapter(
                 val item9 = items!![position] as CarDetailViewBean
                 val carBean = item9.carBean
                 binding9 = bind
-                binding9.viewModel = viewModel
-                binding9.carBean = carBean
-                binding9.position = position
+                binding9.setViewModel(viewModel)
+                binding9.setCarBean(carBean)
+                binding9.setPosition(position)
 
                 // 设置圆角（上部分）
                 ActivityHelper.clipViewOutline(binding9.carContentRl, 20f, "top")

@@ -88,26 +88,26 @@ class CarDetailViewModel : BaseViewModel() {
     private var hasNextPage: Boolean = true
 
     fun notifyDetailChanged() {
-        eventLiveData.post(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     fun openShare() {
-        eventLiveData.post(true, 2)
+        skipLiveData.show(true, 2)
     }
 
     fun contactSeller() {
         if (checkLogin()) {
-            eventLiveData.post(true, 4)
+            skipLiveData.show(true, 4)
         }
     }
 
     fun selectCar(carBean: CarBean) {
         selectedCar.value = carBean
-        eventLiveData.post(true, 5)
+        skipLiveData.show(true, 5)
     }
 
     fun notifyCommentDeleted() {
-        eventLiveData.post(false, 4)
+        skipLiveData.show(false, 4)
     }
 
     /**
@@ -116,7 +116,7 @@ class CarDetailViewModel : BaseViewModel() {
     fun checkLogin(): Boolean {
         val useBean = getLoginUser()
         if (!useBean.loginState) {
-            eventLiveData.post(true, 0)
+            skipLiveData.show(true, 0)
         }
         return useBean.loginState
     }
@@ -149,7 +149,7 @@ class CarDetailViewModel : BaseViewModel() {
     }
 
     fun notifyCommentsUpdated() {
-        eventLiveData.post(false, 12)
+        skipLiveData.show(false, 12)
     }
 
     /**
@@ -157,19 +157,19 @@ class CarDetailViewModel : BaseViewModel() {
      */
     fun onCommentTabSelected(position: Int) {
         when (position) {
-            0 -> eventLiveData.post(true, 3)
-            1 -> eventLiveData.post(true, 9)
+            0 -> skipLiveData.show(true, 3)
+            1 -> skipLiveData.show(true, 9)
         }
     }
 
     fun showEditComment(commentBean: CommentListBean) {
         editComment.value = commentBean
-        eventLiveData.post(true, 7)
+        skipLiveData.show(true, 7)
     }
 
     fun showEditReply(commentBean: CommentListBean) {
         editComment.value = commentBean
-        eventLiveData.post(true, 8)
+        skipLiveData.show(true, 8)
     }
 
     fun toggleCollection() {
@@ -204,7 +204,7 @@ class CarDetailViewModel : BaseViewModel() {
                 // notify carRelation observers, so the event below is what tells the view to
                 // redraw.
                 carRelation.value!!.collection = !carRelation.value!!.collection
-                eventLiveData.post(false, 9)
+                skipLiveData.show(false, 9)
             }
         })
     }
@@ -227,13 +227,13 @@ class CarDetailViewModel : BaseViewModel() {
                 oldcomment.isReply = true
                 replyComment.value = oldcomment
                 if (oldcomment.isMe) {
-                    eventLiveData.post(false, 5)
+                    skipLiveData.show(false, 5)
                 } else {
-                    eventLiveData.post(false, 3)
+                    skipLiveData.show(false, 3)
                 }
             } else {
                 replyComment.value = CommentListBean()
-                eventLiveData.post(false, 3)
+                skipLiveData.show(false, 3)
             }
         }
     }
@@ -241,7 +241,7 @@ class CarDetailViewModel : BaseViewModel() {
     fun recordCarWant() {
         if (checkLogin()) {
             recordCarLook("3")
-            eventLiveData.post(true, 6)
+            skipLiveData.show(true, 6)
         }
     }
 
@@ -273,8 +273,8 @@ class CarDetailViewModel : BaseViewModel() {
             // Reloads from the first page after the count drops, so the section title uses the new
             // count.
             override fun onSuccess(result: Result) {
-                ToastLog.showToast("删除成功！")
-                eventLiveData.post(false, 4)
+                ToastLog.postToast("删除成功！")
+                skipLiveData.show(false, 4)
                 updateCommentCount(minus = true)
                 loadComments(true)
             }
@@ -304,7 +304,7 @@ class CarDetailViewModel : BaseViewModel() {
         }
         // Empty content only shows a toast; no request is sent.
         if (commentBean.replyContent.isEmpty()) {
-            ToastLog.showToast("请输入回复内容！")
+            ToastLog.postToast("请输入回复内容！")
             return
         }
         infos1["comment"] = commentBean.replyContent
@@ -316,15 +316,15 @@ class CarDetailViewModel : BaseViewModel() {
 
         override fun onSuccess(result: Result) {
             if (commentBean.isReply) {
-                ToastLog.showToast("回复成功！")
+                ToastLog.postToast("回复成功！")
                 // Reads replyComment when the response arrives, not the bean that was posted.
                 model.pushNewCommentNotice(model.replyComment.value!!.userid)
             } else {
-                ToastLog.showToast("评论成功！")
+                ToastLog.postToast("评论成功！")
                 model.pushNewCommentNotice(model.carBean.value!!.userid)
             }
             model.updateCommentCount(true)
-            model.eventLiveData.post(false, 4)
+            model.skipLiveData.show(false, 4)
             model.loadComments(true)
         }
     }
@@ -348,11 +348,11 @@ class CarDetailViewModel : BaseViewModel() {
     private class CommentLoadCallback(private val refresh: Boolean, private val model: CarDetailViewModel) : ApiCallback {
         override fun onError(error: Any) {
             ToastLog.instance.logDebug(error.toString())
-            ToastLog.showToast(error.toString())
+            ToastLog.postToast(error.toString())
         }
 
         override fun onSuccess(result: Result) {
-            val commentListBeans: ArrayList<CommentListBean>? = JsonUtils.convertBean(result.commentList, object : TypeToken<ArrayList<CommentListBean?>?>() {})
+            val commentListBeans: ArrayList<CommentListBean>? = JsonUtils.convertBean(result.commentList, object : TypeToken<ArrayList<CommentListBean>>() {})
             if (commentListBeans != null) {
                 if (refresh) {
                     model.commentListBeans.value!!.clear()
@@ -381,14 +381,14 @@ class CarDetailViewModel : BaseViewModel() {
                     // Replacing an element of the list does not notify detailItems observers; the
                     // posted event signals the change.
                     model.detailItems.value!![10] = detailThis
-                    model.eventLiveData.post(false, 2)
+                    model.skipLiveData.show(false, 2)
                 } else {
                     model.detailItems.value!![8] = detailThis
-                    model.eventLiveData.post(false, 0)
+                    model.skipLiveData.show(false, 0)
                 }
             } else {
                 model.detailItems.value!![1] = detailThis
-                model.eventLiveData.post(false, 10)
+                model.skipLiveData.show(false, 10)
             }
         }
     }
@@ -408,7 +408,7 @@ class CarDetailViewModel : BaseViewModel() {
                     carRelation.value = carRelationBean
                     // Blocked cars show a toast and redraw the title without text.
                     if (carRelationBean.isblock) {
-                        ToastLog.showToast(AppUtils.getStringRes(R.string.block))
+                        ToastLog.postToast(AppUtils.getStringRes(R.string.block))
                         refreshTitle()
                     }
                 }
@@ -424,7 +424,7 @@ class CarDetailViewModel : BaseViewModel() {
             override fun onError(error: Any) {}
 
             override fun onSuccess(result: Result) {
-                val shopBeans: ArrayList<ShopBean>? = JsonUtils.convertBean(result.carList, object : TypeToken<ArrayList<ShopBean?>?>() {})
+                val shopBeans: ArrayList<ShopBean>? = JsonUtils.convertBean(result.carList, object : TypeToken<ArrayList<ShopBean>>() {})
                 // Throws if conversion returns null. Only the first shop is used.
                 if (shopBeans!!.isNotEmpty()) {
                     val shopBean = shopBeans[0]
@@ -434,7 +434,7 @@ class CarDetailViewModel : BaseViewModel() {
                         // Row 9 is the shop row, which exists only in car mode when a store is
                         // set. loadCar calls this only in that case.
                         detailItems.value!![9] = shopDetailList
-                        eventLiveData.post(false, 1)
+                        skipLiveData.show(false, 1)
                     }
                     ToastLog.instance.logDebug("店铺评分:${shopBeans[0].score}")
                 }
@@ -458,7 +458,7 @@ class CarDetailViewModel : BaseViewModel() {
 
             override fun onSuccess(result: Result) {
                 carRelation.value!!.zan = !carRelation.value!!.zan
-                eventLiveData.post(false, 8)
+                skipLiveData.show(false, 8)
             }
         })
     }
@@ -473,30 +473,30 @@ class CarDetailViewModel : BaseViewModel() {
         CarApi.selectHomeClassCar(infos, object : ApiCallback {
             override fun onError(error: Any) {
                 ToastLog.instance.logDebug(error.toString())
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
             }
 
             override fun onSuccess(result: Result) {
-                val carBeans: ArrayList<CarBean>? = JsonUtils.convertBean(result.carList, object : TypeToken<ArrayList<CarBean?>?>() {})
+                val carBeans: ArrayList<CarBean>? = JsonUtils.convertBean(result.carList, object : TypeToken<ArrayList<CarBean>>() {})
                 // A failed conversion keeps the previous list but still rewrites the section.
                 if (carBeans != null) {
                     likeCarBeans.value?.clear()
                     likeCarBeans.value?.addAll(toCarViewBeans(carBeans))
                 }
-                val likeCarListBean = CarDetailCommentListViewBean(likeCarBeans.value!!, "你可能还喜欢", type = 1008)
+                val likeCarListBean = CarDetailCommentListViewBean(likeCarBeans.value!!, "你可能还喜欢", viewType = 1008)
                 if (isCarMode) {
                     // With a store the "you may also like" row is 11; without one it is 9; outside
                     // car mode it is 2.
                     if (carBean.value!!.storeid.isNotEmpty() && carBean.value!!.storeid != "0") {
                         detailItems.value!![11] = likeCarListBean
-                        eventLiveData.post(false, 6)
+                        skipLiveData.show(false, 6)
                     } else {
                         detailItems.value!![9] = likeCarListBean
-                        eventLiveData.post(false, 1)
+                        skipLiveData.show(false, 1)
                     }
                 } else {
                     detailItems.value!![2] = likeCarListBean
-                    eventLiveData.post(false, 11)
+                    skipLiveData.show(false, 11)
                 }
             }
         })
@@ -567,7 +567,7 @@ class CarDetailViewModel : BaseViewModel() {
             }
 
             // Posted even when neither count changed.
-            model.eventLiveData.post(false, 7)
+            model.skipLiveData.show(false, 7)
         }
 
     }
@@ -583,7 +583,7 @@ class CarDetailViewModel : BaseViewModel() {
             val brandId = carId.substring(0, 3)
             val typeId = carId.substring(0, 6)
             val cars = BitmapUtils.readAssetText("car.json")
-            val carList = JsonUtils.fromJson2(cars, object : TypeToken<ArrayList<LocationCarBrandBean?>?>() {})
+            val carList = JsonUtils.fromJson2(cars, object : TypeToken<ArrayList<LocationCarBrandBean>>() {})
             if (carList!!.isNotEmpty()) {
                 for (i in carList.indices) {
                     val bean1 = carList[i]
@@ -636,7 +636,7 @@ class CarDetailViewModel : BaseViewModel() {
             items.add(detailCarMain)
             val detailHeadCar = CarDetailViewBean(carBean.value!!, 1002)
             items.add(detailHeadCar)
-            val detailCarTitle = CarDetailTitleBean(mTitle = "车辆信息", type = 1003)
+            val detailCarTitle = CarDetailTitleBean(name = "车辆信息", viewType = 1003)
             items.add(detailCarTitle)
             val keys = ArrayList<KeyValueBean>()
             val detailKey1 = KeyValueBean("首次上牌", carBean.value!!.mTime)
@@ -661,7 +661,7 @@ class CarDetailViewModel : BaseViewModel() {
             keys.add(detailKey10)
             val detailKeyListBean = CarDetailKeyValueBean(keys, 1004)
             items.add(detailKeyListBean)
-            val detailCarTitle2 = CarDetailTitleBean(mTitle = "卖家说明", type = 1003)
+            val detailCarTitle2 = CarDetailTitleBean(name = "卖家说明", viewType = 1003)
             items.add(detailCarTitle2)
             val detailContent = CarDetailContentBean(carBean.value!!.info, 1005)
             items.add(detailContent)
@@ -673,24 +673,24 @@ class CarDetailViewModel : BaseViewModel() {
             // A store counts as present only when storeid is non-empty and not "0"; the same test
             // picks indices elsewhere.
             if (carBean.value!!.storeid.isNotEmpty() && carBean.value!!.storeid != "0") {
-                val detailCarTitle3 = CarDetailTitleBean(mTitle = "商家店铺", mCheckName = "店铺详情", mState = 0, mShowAll = true, type = 1003)
+                val detailCarTitle3 = CarDetailTitleBean(name = "商家店铺", detail = "店铺详情", type = 0, showIcon = true, viewType = 1003)
                 items.add(detailCarTitle3)
-                val detailShop = CarDetailShopViewBean(type = 1007)
+                val detailShop = CarDetailShopViewBean(viewType = 1007)
                 items.add(detailShop)
             }
             // Placeholder rows that the comment and like loaders replace later.
-            val detailCarCommentListBean = CarDetailCommentListViewBean(mTitle = "0条评论", mAllowAddMore = true, mShowAll = true, type = 1008)
+            val detailCarCommentListBean = CarDetailCommentListViewBean(name = "0条评论", showLoadMore = true, showIcon = true, viewType = 1008)
             items.add(detailCarCommentListBean)
-            val detailCarLikeListBean = CarDetailCommentListViewBean(mTitle = "你可能还喜欢", type = 1008)
+            val detailCarLikeListBean = CarDetailCommentListViewBean(name = "你可能还喜欢", viewType = 1008)
             items.add(detailCarLikeListBean)
             return items
         } else {
             val items = ArrayList<ListItem>()
             val detailCarMain = CarDetailViewBean(carBean.value!!, 1009)
             items.add(detailCarMain)
-            val detailCarCommentListBean = CarDetailCommentListViewBean(mTitle = "0条评论", mAllowAddMore = true, mShowAll = true, type = 1008)
+            val detailCarCommentListBean = CarDetailCommentListViewBean(name = "0条评论", showLoadMore = true, showIcon = true, viewType = 1008)
             items.add(detailCarCommentListBean)
-            val detailCarLikeListBean = CarDetailCommentListViewBean(mTitle = "你可能还喜欢", type = 1008)
+            val detailCarLikeListBean = CarDetailCommentListViewBean(name = "你可能还喜欢", viewType = 1008)
             items.add(detailCarLikeListBean)
             return items
         }
@@ -706,7 +706,7 @@ class CarDetailViewModel : BaseViewModel() {
 
     fun updateTitle(noText: Boolean = false) {
         val title = AppUtils.getStringRes(if (isCarMode) R.string.car_detail else R.string.qiu_buy_detail)
-        titleLiveData.show(title, true, noText, true, checkState = true)
+        titleLiveData.show(title, true, noText, true)
     }
 
     fun refreshTitle() {

@@ -48,39 +48,41 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
     private var adapter: ShopDetailAdapter? = null
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        setPaddingTop(binding.includeTitle.assemblyTitleRl)
+        myViewDataBinding.setViewModel(myBaseViewModel)
+        myViewDataBinding.lifecycleOwner = this
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
         // With no extras, setUser is never called. With extras but no "userBean", the !! throws.
         intent.extras?.let { bundle ->
             val user = bundle.getParcelable<UserBean>("userBean")
             val isServer = bundle.getBoolean("isServer")
-            viewModel.setUser(user!!, isServer)
+            myBaseViewModel.setUser(user!!, isServer)
         }
         // Must run after the extras are read. It forces shopItemsLive.value to be non-null, and
         // the item count is taken only once, here.
         initItemDecoration()
         initAdapter()
         initScrollListener()
-        binding.nestedScrollView.setDropZoomView(binding.bannerImage, binding.transitionView)
+        // The layout has no separate overlay over the banner, so the banner is also the view that
+        // follows the zoom.
+        myViewDataBinding.nestedScrollView.setDropZoomView(myViewDataBinding.imageView, myViewDataBinding.imageView)
     }
 
     private fun initScrollListener() {
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+        myViewDataBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             // Scrolled to the bottom of the content
             if (v != null && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
-                viewModel.reload()
+                myBaseViewModel.reload()
             }
         })
     }
 
     private fun initAdapter() {
-        adapter = ShopDetailAdapter(this, viewModel, createViewTypes())
-        binding.recyclerView.adapter = adapter
+        adapter = ShopDetailAdapter(this, myBaseViewModel, createViewTypes())
+        myViewDataBinding.recyclerView.adapter = adapter
         // The list scrolls inside the NestedScrollView, so it must not consume nested scroll
         // itself. The outer view's bottom check then drives reload.
-        binding.recyclerView.isNestedScrollingEnabled = false
-        binding.recyclerView.isFocusable = false
+        myViewDataBinding.recyclerView.isNestedScrollingEnabled = false
+        myViewDataBinding.recyclerView.isFocusable = false
     }
 
     private fun createViewTypes(): ArrayList<ListItem> {
@@ -92,12 +94,12 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
     }
 
     private fun initItemDecoration() {
-        val items = viewModel.shopItemsLive.value!!
+        val items = myBaseViewModel.getShopItemsLive().value!!
         val count = items.size
         val top = AppUtils.dp2px(0)
         val bottom = AppUtils.dp2px(0)
         val space = AppUtils.dp2px(0)
-        binding.recyclerView.addItemDecoration(
+        myViewDataBinding.recyclerView.addItemDecoration(
             MyLinearItemDecorationV(
                 top,
                 bottom,
@@ -113,7 +115,7 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
 
     private fun showPictureSourceDialog(activity: Activity) {
         val title = AppUtils.getStringRes(R.string.update_user_header)
-        val items = viewModel.pictureSources.value!!
+        val items = myBaseViewModel.getPhotoItemsLive().value!!
         DialogHelper.showEditUserHeaderDialog(activity, title, items, PhotoSourceListener(activity))
     }
 
@@ -143,8 +145,8 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
                 30, 46 -> {
                     // msg.obj must be non-null, or toString throws.
                     val images = msg.obj.toString()
-                    ImageBindings.loadImage(binding.bannerImage, images, 3)
-                    viewModel.uploadShopLogo(images)
+                    ImageBindings.loadImage(myViewDataBinding.imageView, images, 3)
+                    myBaseViewModel.uploadShopLogo(images)
                 }
             }
         }
@@ -170,11 +172,11 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
                 3 -> openCarDetail()
                 4 -> openChat()
                 5 -> {
-                    val shopBean = viewModel.shopLive.value!!
+                    val shopBean = myBaseViewModel.getShopLive().value!!
                     AppUtils.dialPhone(this@ShopDetailActivity, shopBean.phone)
                 }
                 6 -> {
-                    val shopBean = viewModel.shopLive.value!!
+                    val shopBean = myBaseViewModel.getShopLive().value!!
                     // Start and destination coordinates are 0.0 and the name is null; the
                     // destination is given only as shopBean.address.
                     MapNavigator.openBaiduMapNavigation(
@@ -188,7 +190,7 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
                     )
                 }
                 7 -> {
-                    val shopBean = viewModel.shopLive.value!!
+                    val shopBean = myBaseViewModel.getShopLive().value!!
                     // Uses the same arguments as the Baidu case above, sent to the Amap navigator.
                     MapNavigator.openAmapNavigation(
                         this@ShopDetailActivity,
@@ -228,8 +230,8 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
                 // Rebinds only the first row; 1 rebinds the second.
                 0 -> adapter!!.notifyItemChanged(0)
                 1 -> adapter!!.notifyItemChanged(1)
-                2 -> DialogHelper.showTitleContentDialog(this@ShopDetailActivity, viewModel, this)
-                3 -> DialogHelper.showMapDialog(this@ShopDetailActivity, viewModel, this)
+                2 -> DialogHelper.showTitleContentDialog(this@ShopDetailActivity, myBaseViewModel, this)
+                3 -> DialogHelper.showMapDialog(this@ShopDetailActivity, myBaseViewModel, this)
                 4 -> DialogHelper.dismissDialog()
             }
         }
@@ -238,7 +240,7 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
     private fun openRelease() {
         val intent = Intent(this, ReleaseActivity::class.java)
         val bundle = Bundle()
-        val userBean = viewModel.userBean.value!!
+        val userBean = myBaseViewModel.getUserLive().value!!
         bundle.putParcelable("userBean", userBean)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -253,7 +255,7 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
         val bundle = Bundle()
         bundle.putInt("imageIndex", 0)
         val list = arrayListOf<PictureBean>()
-        val shopBean = viewModel.shopLive.value!!
+        val shopBean = myBaseViewModel.getShopLive().value!!
         list.add(PictureBean(shopBean.image))
         bundle.putParcelableArrayList("imageUrls", list)
         intent.putExtras(bundle)
@@ -265,7 +267,7 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
         val bundle = Bundle()
         bundle.putString("type", "0")
         bundle.putString("title", "粉丝")
-        val user = viewModel.userBean.value!!
+        val user = myBaseViewModel.getUserLive().value!!
         bundle.putString("userId", user.userid)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -276,7 +278,7 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
         val bundle = Bundle()
         bundle.putBoolean("isCar", true)
         // Not forced non-null, so a null car is stored under "carBean" as it is.
-        val carBean = viewModel.carLive.value
+        val carBean = myBaseViewModel.getCarLive().value
         bundle.putParcelable("carBean", carBean)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -285,10 +287,10 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
     private fun openChat() {
         val intent = Intent(this, ChildChatActivity::class.java)
         val bundle = Bundle()
-        val user = viewModel.userBean.value!!
+        val user = myBaseViewModel.getUserLive().value!!
         bundle.putParcelable(
             "chatBean", ChatBean(
-                userId = user.userid,
+                userid = user.userid,
                 logo = user.logo,
                 name = user.name
             )
@@ -297,11 +299,9 @@ class ShopDetailActivity : BaseViewModelDataBindingActivity<ActivityShopDetailBi
         startActivity(intent)
     }
 
-    override val isImmersive: Boolean
-        get() = true
+    override fun isImmersive(): Boolean = true
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override val layoutResId: Int
         get() = R.layout.activity_shop_detail

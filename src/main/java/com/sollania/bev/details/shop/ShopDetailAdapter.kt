@@ -18,35 +18,33 @@ import com.jalredor.technology.ev.databinding.ActivityShopDetailItemThreeBinding
 import com.jalredor.technology.ev.databinding.ActivityShopDetailItemTwoBinding
 import app.util.AppUtils
 
-class ShopDetailAdapter(context: Context, private var viewModel: ShopDetailViewModel, private var views: ArrayList<ListItem>) : BaseAdapter(views) {
+class ShopDetailAdapter(context: Context, private var viewModel: ShopDetailViewModel, views: ArrayList<ListItem>) : BaseAdapter(views) {
 
     /**
      * Read once at construction. A new list later posted to shopItemsLive is not seen here, though
      * changes to this same list object are.
      */
-    private val items = viewModel.shopItemsLive.value
-
-    override fun getViews(): ArrayList<ListItem> = views
+    private val items = viewModel.getShopItemsLive().value
 
     override fun bindItem(position: Int, binding: ViewDataBinding) {
         when (binding) {
             is ActivityShopDetailItemOneBinding -> {
-                binding.viewModel = viewModel
-                binding.shopBean = (items!![position] as CarDetailShopViewBean).shopBean
-                if (viewModel.selfLive.value == true){
+                binding.setMV(viewModel)
+                binding.setMB((items!![position] as CarDetailShopViewBean).shopBean)
+                if (viewModel.getSelfLive().value == true){
                     // Own shop: hide the statistics and shrink the placeholder to half the shop block
                     binding.statisticsLayout.visibility = View.GONE
                     // measure(0, 0) passes UNSPECIFIED for both sides, so measuredHeight is the
                     // content height. A 400px shop block gives a 200px placeholder.
                     binding.shopLayout.measure(0, 0)
                     val shopHeight = binding.shopLayout.measuredHeight
-                    val layoutParams = binding.placeholderView.layoutParams as LinearLayout.LayoutParams
+                    val layoutParams = binding.view.layoutParams as LinearLayout.LayoutParams
                     layoutParams.height = shopHeight/2
-                    binding.placeholderView.layoutParams = layoutParams
+                    binding.view.layoutParams = layoutParams
                 }
             }
             is ActivityShopDetailItemTwoBinding -> {
-                binding.viewModel = viewModel
+                binding.setMV(viewModel)
                 val list = (items!![position] as ShopCarListViewBean).list
                 // With an empty list, no adapter is set and the view keeps whatever adapter it had
                 // before.
@@ -54,8 +52,8 @@ class ShopDetailAdapter(context: Context, private var viewModel: ShopDetailViewM
                     val adapter = ShopChildListAdapter(viewModel, list, createChildViewTypes())
                     // Rows are rebound on reuse, so the decoration is added only once; each extra
                     // copy would add its spacing again.
-                    if (binding.recyclerView.itemDecorationCount == 0) {
-                        binding.recyclerView.addItemDecoration(
+                    if (binding.myItemRecyclerView.itemDecorationCount == 0) {
+                        binding.myItemRecyclerView.addItemDecoration(
                             MyGridItemDecoration(
                                 2,
                                 AppUtils.dp2px(15),
@@ -63,15 +61,15 @@ class ShopDetailAdapter(context: Context, private var viewModel: ShopDetailViewM
                             )
                         )
                     }
-                    binding.recyclerView.adapter = adapter
-                    binding.recyclerView.isNestedScrollingEnabled = false
-                    binding.recyclerView.isFocusable = false
+                    binding.myItemRecyclerView.adapter = adapter
+                    binding.myItemRecyclerView.isNestedScrollingEnabled = false
+                    binding.myItemRecyclerView.isFocusable = false
                 }
             }
 
             is ActivityShopDetailItemThreeBinding -> {
-                binding.viewModel = viewModel
-                binding.userBean = viewModel.userBean.value!!
+                binding.setMV(viewModel)
+                binding.setMB(viewModel.getUserLive().value!!)
             }
 
         }
@@ -89,11 +87,11 @@ class ShopDetailAdapter(context: Context, private var viewModel: ShopDetailViewM
         val viewType = items!![position].viewType
         // Types are matched against views by index, so createViewTypes must keep this order of
         // one, two, three.
-        if (viewType == getViews()[0].viewType) {
+        if (viewType == views[0].viewType) {
             bindItemBinding(DataBindingUtil.bind<ActivityShopDetailItemOneBinding>(holder.itemView), position)
-        } else if (viewType == getViews()[1].viewType) {
+        } else if (viewType == views[1].viewType) {
             bindItemBinding(DataBindingUtil.bind<ActivityShopDetailItemTwoBinding>(holder.itemView), position)
-        } else if (viewType == getViews()[2].viewType) {
+        } else if (viewType == views[2].viewType) {
             bindItemBinding(DataBindingUtil.bind<ActivityShopDetailItemThreeBinding>(holder.itemView), position)
         }
     }

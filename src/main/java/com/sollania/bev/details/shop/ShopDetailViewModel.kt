@@ -25,8 +25,8 @@ import app.util.MapNavigator
 import app.util.ToastLog
 import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
-import oss.OssResult
-import upload.UploadCallback
+import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.sollania.bev.upload.OssCallBack as UploadCallback
 import ui.bean.RefreshLoadBean
 
 class ShopDetailViewModel : BaseViewModel() {
@@ -124,7 +124,7 @@ class ShopDetailViewModel : BaseViewModel() {
 		//加载中
 		loadStateData.value = RefreshLoadBean(
 			AppUtils.getStringRes(R.string.loading_more_data),
-			loaded = false
+			showLayout = false
 		)
 		loadStateLive = loadStateData
 		titleData = MutableLiveData()
@@ -183,7 +183,7 @@ class ShopDetailViewModel : BaseViewModel() {
 	}
 	
 	fun showActionTwo() {
-		getSkipLiveData().emit(true, 2)
+		skipLiveData.show(true, 2)
 	}
 	
 	
@@ -198,7 +198,7 @@ class ShopDetailViewModel : BaseViewModel() {
 				&& "0" != userid)
 		if (!result) {
 			//去登录
-			getSkipLiveData().emit(true, 0)
+			skipLiveData.show(true, 0)
 		}
 		return result
 	}
@@ -214,9 +214,9 @@ class ShopDetailViewModel : BaseViewModel() {
 				//百度
 				if (MapNavigator.isBaiduMapInstalled()) {
 					//发射一个跳转百度的标识
-					getSkipLiveData().emit(true, 6)
+					skipLiveData.show(true, 6)
 				} else {
-					ToastLog.showToast("未检测到百度地图App，请您先安装")
+					ToastLog.postToast("未检测到百度地图App，请您先安装")
 				}
 			}
 			
@@ -224,9 +224,9 @@ class ShopDetailViewModel : BaseViewModel() {
 				//高德
 				if (MapNavigator.isAmapInstalled()) {
 					//发射一个跳转高德的标识
-					getSkipLiveData().emit(true, 7)
+					skipLiveData.show(true, 7)
 				} else {
-					ToastLog.showToast("未检测到高德地图App，请您先安装")
+					ToastLog.postToast("未检测到高德地图App，请您先安装")
 				}
 			}
 		}
@@ -247,11 +247,11 @@ class ShopDetailViewModel : BaseViewModel() {
 		when(data){
 			is CarBean -> {
 				carData.value = data
-				getSkipLiveData().emit(true, 3)
+				skipLiveData.show(true, 3)
 			}
 
 			is UserBean -> {
-				getSkipLiveData().emit(true, 9)
+				skipLiveData.show(true, 9)
 			}
 		}
 		
@@ -268,7 +268,7 @@ class ShopDetailViewModel : BaseViewModel() {
 	 * 隐藏加载框
 	 */
 	fun dismissLoading() {
-		getSkipLiveData().emit(false, 0)
+		skipLiveData.show(false, 0)
 	}
 	
 	/**
@@ -276,7 +276,7 @@ class ShopDetailViewModel : BaseViewModel() {
 	 */
 	fun onContactClick() {
 		if (checkLogin()) {
-			getSkipLiveData().emit(true, 4)
+			skipLiveData.show(true, 4)
 		}
 	}
 	
@@ -285,9 +285,9 @@ class ShopDetailViewModel : BaseViewModel() {
 	 */
 	fun onUserClick() {
 		if (getCurrentUser().userid == userData.value!!.userid) {
-			getSkipLiveData().emit(true, 8)
+			skipLiveData.show(true, 8)
 		} else {
-			getSkipLiveData().emit(true, 1)
+			skipLiveData.show(true, 1)
 		}
 	}
 	
@@ -296,7 +296,7 @@ class ShopDetailViewModel : BaseViewModel() {
 	 * 加载门店信息
 	 */
 	fun loadShopInfo() {
-		val map: MutableMap<String, String> = HashMap()
+		val map = HashMap<String, String>()
 		map["userid"] = userData.value!!.userid
 		// storeid is used when ostoreid is empty or "0"; otherwise ostoreid is used.
 		if (userData.value!!.ostoreid.isNotEmpty()) {
@@ -324,7 +324,7 @@ class ShopDetailViewModel : BaseViewModel() {
 					// This keeps the logo currently stored on the server, so updateShopImage can
 					// delete it once a new one has been saved.
 					cachedLogoUrl = shopData.value!!.image
-					getSkipLiveData().emit(false, 0)
+					skipLiveData.show(false, 0)
 					ToastLog.logDebug("店铺评分:" + shopList[0].score)
 				}
 			}
@@ -334,24 +334,24 @@ class ShopDetailViewModel : BaseViewModel() {
 	}
 	
 	fun updateShopImage() {
-		val updateLogoParam: MutableMap<String, String> = HashMap()
+		val updateLogoParam = HashMap<String, String>()
 		updateLogoParam["userid"] = getCurrentUser().userid
 		updateLogoParam["token"] = getCurrentUser().token
 		updateLogoParam["image"] = shopData.value!!.image
 		updateLogoParam["storeid"] = getCurrentUser().storeid
 		CarApi.changeStoreBackground(updateLogoParam, object : ApiCallback {
 			override fun onSuccess(result: Result) {
-				ToastLog.showToast(AppUtils.getStringRes(R.string.update_success))
+				ToastLog.postToast(AppUtils.getStringRes(R.string.update_success))
 				if (cachedLogoUrl.isNotEmpty()) {
 					//delete old images
-					MyApplication.getLocationClient()!!.delete(cachedLogoUrl)
+					MyApplication.ossClient!!.delete(cachedLogoUrl)
 				}
 				dismissDialog()
 			}
 			
 			override fun onError(error: Any) {
 				ToastLog.logDebug(error.toString())
-				ToastLog.showToast(error.toString())
+				ToastLog.postToast(error.toString())
 				dismissDialog()
 			}
 		})
@@ -367,7 +367,7 @@ class ShopDetailViewModel : BaseViewModel() {
 			hasMore = true
 			page = 0
 		}
-		val param: MutableMap<String, String> = HashMap()
+		val param = HashMap<String, String>()
 		param["userid"] = userData.value!!.userid
 		param["page"] = page.toString()
 		if (hasMore) {
@@ -395,8 +395,8 @@ class ShopDetailViewModel : BaseViewModel() {
 							loadStateData.postValue(
 								RefreshLoadBean(
 									AppUtils.getStringRes(R.string.loading_more_data_finish),
-									hasMore = false,
-									loaded = true
+									showIcon = false,
+									showLayout = true
 								)
 							)
 						} else {
@@ -407,8 +407,8 @@ class ShopDetailViewModel : BaseViewModel() {
 							loadStateData.postValue(
 								RefreshLoadBean(
 									AppUtils.getStringRes(R.string.loading_more_data),
-									hasMore = true,
-									loaded = true
+									showIcon = true,
+									showLayout = true
 								)
 							)
 						}
@@ -418,16 +418,16 @@ class ShopDetailViewModel : BaseViewModel() {
 							1, ShopCarListViewBean(carItemsData.value!!, 1002)
 						)
 					}
-					getSkipLiveData().emit(false, 1)
+					skipLiveData.show(false, 1)
 				}
 				
 				override fun onError(error: Any) {
 					ToastLog.logDebug(error.toString())
-					ToastLog.showToast(error.toString())
+					ToastLog.postToast(error.toString())
 				}
 			})
 		} else {
-			getSkipLiveData().emit(false, 1)
+			skipLiveData.show(false, 1)
 		}
 	}
 	
@@ -435,7 +435,7 @@ class ShopDetailViewModel : BaseViewModel() {
 	 * 获取与车主关系
 	 */
 	fun loadRelation() {
-		val param: MutableMap<String, String> = HashMap()
+		val param = HashMap<String, String>()
 		param["userid"] = getCurrentUser().userid
 		param["touserid"] = userData.value!!.userid
 		// isMe is set before the request, so the callback's isMe() reads the result for this user.
@@ -451,10 +451,10 @@ class ShopDetailViewModel : BaseViewModel() {
 					relationData.value = b
 					// For a blocked relation the title is shown as well as the toast.
 					if (relationData.value!!.isblock) {
-						ToastLog.showToast(AppUtils.getStringRes(R.string.block))
+						ToastLog.postToast(AppUtils.getStringRes(R.string.block))
 						showTitle()
 					}
-					getSkipLiveData().emit(false, 1)
+					skipLiveData.show(false, 1)
 				}
 			}
 			
@@ -511,11 +511,9 @@ class ShopDetailViewModel : BaseViewModel() {
 	}
 	
 	fun setTitleVisible(visible: Boolean = false) {
-		getTitleLiveData().show(
-			lineVisible = false,
-			titleVisible = visible,
-			backVisible = true,
-			rightVisible = false
+		titleLiveData.show(
+			showTitle = visible,
+			showBack = true
 		)
 	}
 	
@@ -528,11 +526,11 @@ class ShopDetailViewModel : BaseViewModel() {
 	}
 	
 	fun showFollowOption() {
-		getSkipLiveData().emit(false, 2)
+		skipLiveData.show(false, 2)
 	}
 	
 	fun showPickerOption() {
-		getSkipLiveData().emit(false, 3)
+		skipLiveData.show(false, 3)
 	}
 	
 	fun setUser(bean: UserBean, isMe: Boolean) {
@@ -568,18 +566,18 @@ class ShopDetailViewModel : BaseViewModel() {
 		// When compression returns null, nothing is uploaded.
 		if (file != null) {
 			ToastLog.logDebug("文件大小：" + file.length() + "文件路径：" + file.absolutePath)
-			MyApplication.getLocationClient()!!.upload(
+			MyApplication.ossClient!!.asyncUploadImage(
 				uploadKey,
 				file.absolutePath,
 				object : UploadCallback {
 					override fun onSuccess(result: OssResult) {
-						ToastLog.logDebug("阿里云服务器返回数据：" + result.getUrl())
+						ToastLog.logDebug("阿里云服务器返回数据：" + result.eTag)
 						ToastLog.logDebug("上传成功")
 						shopData.value!!.image = uploadKey
 						updateShopImage()
 					}
 					
-					override fun onError(error: Any) {
+					override fun onFailure(error: Any?) {
 						ToastLog.logDebug("上传失败")
 						dismissDialog()
 					}
@@ -593,12 +591,12 @@ class ShopDetailViewModel : BaseViewModel() {
 	
 	fun onCallClick() {
 		if (checkLogin()) {
-			getSkipLiveData().emit(true, 5)
+			skipLiveData.show(true, 5)
 		}
 	}
 	
 	fun hideDialog() {
-		getSkipLiveData().emit(false, 4)
+		skipLiveData.show(false, 4)
 	}
 	
 	// Getter for shopItemsLive

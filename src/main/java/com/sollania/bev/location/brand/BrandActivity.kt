@@ -10,7 +10,6 @@ import com.sollania.bev.view.LetterView
 import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityBrandBinding
-import recycler.scrollToPosition
 
 class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, BrandViewModel>() {
     /*适配器*/
@@ -23,9 +22,8 @@ class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, Bra
         return 0
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_brand
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_brand
 
     override fun isImmersive(): Boolean {
         return true
@@ -39,7 +37,7 @@ class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, Bra
         if (skip || skip) return
         when (type) {
             1 -> refreshAdapter()
-            2 -> DialogHelper.showCarCategoryDialog(this, viewModel, this)
+            2 -> DialogHelper.showCarCategoryDialog(this, myBaseViewModel, this)
             3 -> {
                 DialogHelper.dismissDialog()
                 returnResult()
@@ -50,9 +48,9 @@ class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, Bra
 
     @SuppressLint("ResourceType")
     override fun initView() {
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
-        val titleRl = myViewDataBinding.includeTitle.assemblyTitleRl
+        val titleRl = myViewDataBinding.assemblyTitle.rootLayout
         setPaddingTop(titleRl)
         loadSearchBean()
         // letters are filled in the ViewModel's init, so they are bound here rather than waiting
@@ -66,14 +64,14 @@ class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, Bra
         if (extras != null) {
             // If extras exist without a "bean" entry, the !! below throws.
             searchBrandBean = extras.getParcelable("bean")
-            viewModel.setSearchBrand(searchBrandBean!!) // update LiveData
+            myBaseViewModel.setSearchBrand(searchBrandBean!!) // update LiveData
         }
     }
 
     fun refreshAdapter() {
         // The adapter is created once and reused; later type-1 events only re-notify it.
         if (letterAdapter == null) {
-            letterAdapter = LetterAdapter(viewModel)
+            letterAdapter = LetterAdapter(myBaseViewModel)
             myViewDataBinding.recyclerView.adapter = letterAdapter
         }
         letterAdapter!!.notifyDataSetChanged()
@@ -83,9 +81,9 @@ class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, Bra
         val intent = Intent()
         val bundle = Bundle()
         // Anything never picked is sent as its default empty bean.
-        bundle.putParcelable("LocationCarBrandBean", viewModel.selectedBrandLive.value)
-        bundle.putParcelable("LocationCarBean", viewModel.selectedCarLive.value)
-        bundle.putParcelable("SearchBrandBean", viewModel.searchBrandLive.value)
+        bundle.putParcelable("LocationCarBrandBean", myBaseViewModel.selectedBrandLive.value)
+        bundle.putParcelable("LocationCarBean", myBaseViewModel.selectedCarLive.value)
+        bundle.putParcelable("SearchBrandBean", myBaseViewModel.searchBrandLive.value)
         intent.putExtras(bundle)
         setResult(RESULT_OK, intent)
         finish()
@@ -96,7 +94,7 @@ class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, Bra
             override fun onLetterChanged(text: String) {
                 // brandNameList has one entry per group, in the same order as letters, so a match
                 // here is also an adapter position. "热门" is always entry 0.
-                val letters = viewModel.brandNameList.value!!
+                val letters = myBaseViewModel.brandNameList.value!!
                 var position = -1
 
                 // Find the first matching letter position
@@ -109,7 +107,7 @@ class BrandActivity : BaseViewModelDataBindingActivity<ActivityBrandBinding, Bra
 
                 val layoutManager = myViewDataBinding.recyclerView.layoutManager as LinearLayoutManager
                 // position stays -1 when no group has the touched letter.
-                scrollToPosition(layoutManager, position)
+                layoutManager.scrollToPositionWithOffset(position, 0)
             }
         })
     }

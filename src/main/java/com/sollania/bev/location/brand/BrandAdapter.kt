@@ -28,10 +28,10 @@ class BrandAdapter(brandViewModel: BrandViewModel, val position: Int) :
     override fun bindItem(index: Int, myItemViewDataBinding: ItemLocationBrandCarBinding, viewModel: BrandViewModel) {
         // The binding's index is the group and its position is the item inside it, the reverse of
         // the parameter names.
-        myItemViewDataBinding.index = position
-        myItemViewDataBinding.position = index
-        myItemViewDataBinding.viewModel = viewModel
-        myItemViewDataBinding.carBrand = items[index]
+        myItemViewDataBinding.setIndex(position)
+        myItemViewDataBinding.setPosition(index)
+        myItemViewDataBinding.setViewModel(viewModel)
+        myItemViewDataBinding.setCarBrand(items[index])
     }
 
     override fun bindHeader(index: Int, myHeaderViewDataBinding: ItemViewRefreshBinding, viewModel: BrandViewModel) {}

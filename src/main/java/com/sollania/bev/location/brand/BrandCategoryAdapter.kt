@@ -33,9 +33,9 @@ class BrandCategoryAdapter(brandViewModel: BrandViewModel) : MyBaseAdapter<Dialo
     override fun getDataCount(): Int = carTypes!!.size
 
     override fun bindItem(position: Int, myItemViewDataBinding: DialogCarCategoryItemBinding, viewModel: BrandViewModel) {
-        myItemViewDataBinding.viewModel = viewModel
-        myItemViewDataBinding.carType = carTypes!![position]
-        myItemViewDataBinding.position = position
+        myItemViewDataBinding.setViewModel(viewModel)
+        myItemViewDataBinding.setCarType(carTypes!![position])
+        myItemViewDataBinding.setPosition(position)
 
         val adapter = BrandCategoryDetailsAdapter(viewModel, position)
         if (decoration == null) {

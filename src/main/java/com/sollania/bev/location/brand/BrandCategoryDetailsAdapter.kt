@@ -26,16 +26,16 @@ class BrandCategoryDetailsAdapter(brandViewModel: BrandViewModel, var parentPosi
 
     override fun bindItem(index: Int, myItemViewDataBinding: DialogCarCategoryItemItemBinding, viewModel: BrandViewModel) {
 
-        myItemViewDataBinding.viewModel = viewModel
-        myItemViewDataBinding.carBean = carList[index]
-        myItemViewDataBinding.parentPosition =parentPosition
-        myItemViewDataBinding.position = index
+        myItemViewDataBinding.setViewModel(viewModel)
+        myItemViewDataBinding.setCarItem(carList[index])
+        myItemViewDataBinding.setIndex(parentPosition)
+        myItemViewDataBinding.setPosition(index)
 
         // 设置背景基于车型类型
         when (carList[index].type) {
-            "0" -> myItemViewDataBinding.backgroundView.setBackgroundResource(R.drawable.text_background_car_mode_three)
-            "1" -> myItemViewDataBinding.backgroundView.setBackgroundResource(R.drawable.text_background_car_mode_two)
-            "2" -> myItemViewDataBinding.backgroundView.setBackgroundResource(R.drawable.text_background_car_mode_one)
+            "0" -> myItemViewDataBinding.myModeText.setBackgroundResource(R.drawable.text_background_car_mode_three)
+            "1" -> myItemViewDataBinding.myModeText.setBackgroundResource(R.drawable.text_background_car_mode_two)
+            "2" -> myItemViewDataBinding.myModeText.setBackgroundResource(R.drawable.text_background_car_mode_one)
         }
     }
 

@@ -54,7 +54,7 @@ class BrandViewModel : BaseViewModel() {
      * Event 3 makes the activity dismiss the dialog and return the selections.
      */
     fun finishWithResult() {
-        skipLiveData.setSkip(false, 3)
+        skipLiveData.show(false, 3)
     }
 
     fun <T> onItemSelected(data: T) {
@@ -72,7 +72,7 @@ class BrandViewModel : BaseViewModel() {
                 // notified. The dialog opened by event 2 reads the new contents.
                 carsByType.value!!.clear()
                 carsByType.value!!.addAll(list)
-                skipLiveData.setSkip(false, 2)
+                skipLiveData.show(false, 2)
             }
             is LocationCarBean -> {
                 selectedCar.value = data
@@ -90,7 +90,7 @@ class BrandViewModel : BaseViewModel() {
         if (carData.isNotEmpty()) {
             // This reads carlist[0] and cartypelist[0] of the first brand, so a first brand with
             // no types or cars throws.
-            ToastLog.d("解析成功：${carData.size}车名：${carData[0].carname}类名：${carData[0].carlist[0].cartypecomename}" +
+            ToastLog.logDebug("解析成功：${carData.size}车名：${carData[0].carname}类名：${carData[0].carlist[0].cartypecomename}" +
                     "类名-里程：${carData[0].carlist[0].cartypelist[0].mileage}")
 
             val data = ArrayList<LocationCarBrandLetterBean>()
@@ -137,7 +137,7 @@ class BrandViewModel : BaseViewModel() {
             lettersLive.value!!.clear()
             lettersLive.value!!.addAll(data)
             brandNames.value!!.addAll(brandName)
-            skipLiveData.setSkip(false, 1)
+            skipLiveData.show(false, 1)
         }
     }
 
@@ -155,7 +155,7 @@ class BrandViewModel : BaseViewModel() {
     }
 
     fun initTitle(){
-        titleLiveData.show(AppUtils.getStringRes(R.string.select_buy_car),true, canReturn = true)
+        titleLiveData.show(AppUtils.getStringRes(R.string.select_buy_car),true, showBack = true)
     }
 
     fun setSearchBrand(bean: SearchBrandBean) {

@@ -17,7 +17,7 @@ class HotBrandAdapter(brandViewModel: BrandViewModel, val position: Int) : MyBas
      * LiveData is null or the position is out of range. If that LiveData later gets a new list,
      * this adapter keeps the old one.
      */
-    private val brands: ArrayList<LocationCarBrandBean> = brandViewModel.locationCarBrandLetterBeans.value!![position].items
+    private val brands: ArrayList<LocationCarBrandBean> = brandViewModel.letters.value!![position].items
 
     override fun getDataCount(): Int {
         return brands.size
@@ -35,10 +35,10 @@ class HotBrandAdapter(brandViewModel: BrandViewModel, val position: Int) : MyBas
 
     override fun bindItem(index: Int, myItemViewDataBinding: ItemLocationBrandCarHotItemBinding, viewModel: BrandViewModel) {
         // The binding gets both the letter group index and the brand index within that group.
-        myItemViewDataBinding.index = this.position
-        myItemViewDataBinding.position = index
-        myItemViewDataBinding.viewModel = viewModel
-        myItemViewDataBinding.carBrand = brands[index]
+        myItemViewDataBinding.setIndex(this.position)
+        myItemViewDataBinding.setPosition(index)
+        myItemViewDataBinding.setViewModel(viewModel)
+        myItemViewDataBinding.setCarBrand(brands[index])
     }
 
     override fun bindFooter(index: Int, myFooterViewDataBinding: ItemViewFooterBinding, viewModel: BrandViewModel) {

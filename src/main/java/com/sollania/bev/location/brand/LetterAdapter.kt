@@ -18,7 +18,7 @@ class LetterAdapter(brandViewModel: BrandViewModel) : MyBaseAdapter<ItemLocation
     /**
      * Keeps the list object taken at construction. Throws if the LiveData value is null.
      */
-    private val letters: ArrayList<LocationCarBrandLetterBean> = brandViewModel.locationCarBrandLetterBeans.value!!
+    private val letters: ArrayList<LocationCarBrandLetterBean> = brandViewModel.letters.value!!
     private var hotBrandAdapter: HotBrandAdapter? = null
     private var decoration: MyLinearItemDecorationLine? = null
 
@@ -35,7 +35,7 @@ class LetterAdapter(brandViewModel: BrandViewModel) : MyBaseAdapter<ItemLocation
     }
 
     override fun bindExtend(index: Int, myExtendViewDataBinding: ItemLocationBrandCarHotBinding, viewModel: BrandViewModel) {
-        myExtendViewDataBinding.viewModel = viewModel
+        myExtendViewDataBinding.setViewModel(viewModel)
         // The hot brand adapter and its grid decoration are created only once. Adding the
         // decoration on every rebind would stack the spacing. Later binds only refresh the data.
         if (hotBrandAdapter == null) {
@@ -48,8 +48,8 @@ class LetterAdapter(brandViewModel: BrandViewModel) : MyBaseAdapter<ItemLocation
     }
 
     override fun bindItem(index: Int, myItemViewDataBinding: ItemLocationBrandCarLetterBinding, viewModel: BrandViewModel) {
-        myItemViewDataBinding.viewModel = viewModel
-        myItemViewDataBinding.letterBean = this.letters[index]
+        myItemViewDataBinding.setViewModel(viewModel)
+        myItemViewDataBinding.setLetterBean(this.letters[index])
         updateBrandList(index, myItemViewDataBinding, viewModel)
     }
 

@@ -21,7 +21,8 @@ class CityActivity : BaseViewModelDataBindingActivity<ActivityCityBinding, CityV
 
     override fun getLayoutId(): Int = Color.RED
 
-    override fun getLayoutResId(): Int = R.layout.activity_city
+    override val layoutResId: Int
+        get() = R.layout.activity_city
 
     override fun isImmersive(): Boolean = true
 
@@ -44,11 +45,11 @@ class CityActivity : BaseViewModelDataBindingActivity<ActivityCityBinding, CityV
     }
 
     override fun initView() {
-        binding.setViewModel(viewModel)
-        binding.setLifecycleOwner(this)
+        myViewDataBinding.setViewModel(myBaseViewModel)
+        myViewDataBinding.setLifecycleOwner(this)
         // The cached city is assigned once. Later selections do not replace this variable.
-        binding.cityThreeBean = viewModel.selectedCityLiveData.value
-        setPaddingTop(binding.includeTitle.assemblyTitleRl)
+        myViewDataBinding.setCityThreeBean(myBaseViewModel.selectedCityLiveData.value)
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
 
         // Order matters. readExtras runs loadCityData, which fills the province that setupLabels
         // reads and the groups the adapter shows. Without extras no data is loaded.
@@ -63,24 +64,24 @@ class CityActivity : BaseViewModelDataBindingActivity<ActivityCityBinding, CityV
         val bundle = this.intent.extras
         if (bundle != null) {
             // A missing key reads as false, so the menu stays hidden.
-            viewModel.setMenuVisible(bundle.getBoolean("isShowMenu"))
+            myBaseViewModel.setMenuVisible(bundle.getBoolean("isShowMenu"))
         }
     }
 
     private fun refreshAdapter() {
         // Created only once. Later calls, including the type 1 event, only refresh.
         if (cityAdapter == null) {
-            cityAdapter = CityAdapter(viewModel)
-            binding.expandableList.setAdapter(cityAdapter)
+            cityAdapter = CityAdapter(myBaseViewModel)
+            myViewDataBinding.expandableList.setAdapter(cityAdapter)
         }
         cityAdapter!!.notifyDataSetChanged()
     }
 
     private fun setupListeners() {
-        binding.expandableList.setGroupIndicator(null)
+        myViewDataBinding.expandableList.setGroupIndicator(null)
 
         //组item点击事件
-        binding.expandableList.setOnGroupClickListener { parent, v, groupPosition, id ->
+        myViewDataBinding.expandableList.setOnGroupClickListener { parent, v, groupPosition, id ->
             if (parent.isGroupExpanded(groupPosition)) {
                 parent.collapseGroup(groupPosition)
             } else {
@@ -92,24 +93,24 @@ class CityActivity : BaseViewModelDataBindingActivity<ActivityCityBinding, CityV
         }
 
         //子item点击事件
-        binding.expandableList.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
-            viewModel.onCitySelected(groupPosition, childPosition)
+        myViewDataBinding.expandableList.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
+            myBaseViewModel.onCitySelected(groupPosition, childPosition)
             // Consumes the click. The view model saves the city, which may close the screen.
             true
         }
 
         //避免重复加载滑动，只有一个直接取消
-        binding.expandableList.setNestedScrollingEnabled(false)
-        binding.expandableList.setFocusable(false)
+        myViewDataBinding.expandableList.setNestedScrollingEnabled(false)
+        myViewDataBinding.expandableList.setFocusable(false)
     }
 
     //设置标签
     private fun setupLabels() {
         //省数据
-        val cities: ArrayList<LocationCityThreeBean> = viewModel.provinceLiveData.value!!.cities
+        val cities: ArrayList<LocationCityThreeBean> = myBaseViewModel.provinceLiveData.value!!.cities
 
         //添加子item事件
-        val labelLayout: LinearLayout = binding.myLabelLl
+        val labelLayout: LinearLayout = myViewDataBinding.contentLayout
         val itemBuilder: ItemFlowBuilder.ItemViewProvider = object : ItemFlowBuilder.ItemViewProvider {
             override fun createItemView(index: Int): View {
                 // Inflated with a null parent, so the layout params of the XML root are not
@@ -122,7 +123,7 @@ class CityActivity : BaseViewModelDataBindingActivity<ActivityCityBinding, CityV
                 textView.setOnClickListener {
                     ToastLog.logDebug("点击了：${cities[index].name}")
                     // With the menu hidden, saving also closes the screen through skip type 2.
-                    viewModel.saveSelectedCity(cities[index])
+                    myBaseViewModel.saveSelectedCity(cities[index])
                 }
                 return view
             }

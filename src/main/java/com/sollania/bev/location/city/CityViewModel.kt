@@ -96,7 +96,7 @@ class CityViewModel : BaseViewModel() {
         // The list is appended in place without setting a new value, so LiveData observers are not
         // notified. Skip type 1 tells the activity to refresh. Each call appends again, so
         // repeated loads duplicate the groups.
-        skipLiveData.update(false, 1)
+        skipLiveData.show(false, 1)
     }
 
 
@@ -108,7 +108,7 @@ class CityViewModel : BaseViewModel() {
         // With the menu visible, the screen stays open and the title is reshown. Otherwise type 2
         // closes it.
         if (menuVisible) showTitle() else {
-            skipLiveData.update(false, 2)
+            skipLiveData.show(false, 2)
         }
     }
 
@@ -118,7 +118,7 @@ class CityViewModel : BaseViewModel() {
      */
     private fun updateTitle(show: Boolean = false) {
         // show is false unless the call comes from showTitle.
-        titleLiveData.show(AppUtils.getString(R.string.select_city), true, show, true, AppUtils.getString(R.string.select_all_city), menuVisible)
+        titleLiveData.show(AppUtils.getStringRes(R.string.select_city), true, show, true, AppUtils.getStringRes(R.string.select_all_city), menuVisible)
     }
 
 

@@ -16,14 +16,14 @@ import com.jalredor.technology.ev.databinding.ActivityRegisterBinding
  * One screen serves both registration and password reset. The "type" extra picks the mode.
  */
 class RegisterOrForgetPasswordActivity : BaseViewModelDataBindingActivity<ActivityRegisterBinding, RegisterOrForgetPasswordViewModel>() {
-    override fun getLayoutId(): Int = R.layout.activity_register
-    override fun getStatusBarColor(): Int = 0
+    override fun getLayoutId(): Int = 0
+    override val layoutResId: Int = R.layout.activity_register
     override fun isImmersive(): Boolean = true
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        val root = binding.includeTitle.assemblyTitleRl
+        myViewDataBinding.setViewModel(myBaseViewModel)
+        myViewDataBinding.lifecycleOwner = this
+        val root = myViewDataBinding.titleBinding.rootLayout
         setPaddingTop(root)
         val extras: Bundle? = intent.extras
         val type = extras?.getString("type")
@@ -31,18 +31,18 @@ class RegisterOrForgetPasswordActivity : BaseViewModelDataBindingActivity<Activi
         // "1000" means register and "2000" means reset. A missing or different type leaves the
         // layout's text and the bean's isRegister unchanged.
         if ("1000" == type) {
-            binding.title.text = AppUtils.getStringRes(R.string.register_title)
-            binding.phone.hint = AppUtils.getStringRes(R.string.login_phone)
+            myViewDataBinding.registerForgetPasswordTitle.text = AppUtils.getStringRes(R.string.register_title)
+            myViewDataBinding.phoneEdit.hint = AppUtils.getStringRes(R.string.login_phone)
             // The view model turns this flag into the "type" sent to validatePhone. openSmsCode
             // forwards it to the SMS step.
-            viewModel.registerLiveData.value?.isRegister = true
+            myBaseViewModel.registerLiveData.value?.isRegister = true
         } else if ("2000" == type) {
-            binding.title.text = AppUtils.getStringRes(R.string.retrieve_password)
-            binding.phone.hint = AppUtils.getStringRes(R.string.register_phone)
-            viewModel.registerLiveData.value?.isRegister = false
-            binding.includeTitle.backIcon.setImageResource(R.drawable.ic_back)
+            myViewDataBinding.registerForgetPasswordTitle.text = AppUtils.getStringRes(R.string.retrieve_password)
+            myViewDataBinding.phoneEdit.hint = AppUtils.getStringRes(R.string.register_phone)
+            myBaseViewModel.registerLiveData.value?.isRegister = false
+            myViewDataBinding.titleBinding.leftIcon.setImageResource(R.drawable.ic_back)
         }
-        ActivityHelper.clipViewOutline(binding.next,  20F)
+        ActivityHelper.clipViewOutline(myViewDataBinding.submitText,  20F)
     }
 
     override fun onEvent(`object`: Any?) {
@@ -56,9 +56,9 @@ class RegisterOrForgetPasswordActivity : BaseViewModelDataBindingActivity<Activi
     fun openSmsCode() {
         val intent = Intent(this, SmsCodeActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("phone", binding.phone.text.toString())
-        bundle.putString("password", binding.password.text.toString())
-        viewModel.registerLiveData.value?.let {
+        bundle.putString("phone", myViewDataBinding.phoneEdit.text.toString())
+        bundle.putString("password", myViewDataBinding.passwordEdit.text.toString())
+        myBaseViewModel.registerLiveData.value?.let {
             bundle.putBoolean("isRegister", it.isRegister)
         }
         intent.putExtras(bundle)

@@ -25,15 +25,15 @@ class RegisterOrForgetPasswordViewModel : BaseViewModel() {
      * Code 1 is posted only after validatePhone succeeds.
      */
     fun openSmsCode() {
-        skipLiveData.post(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     fun openUserAgreement() {
-        skipLiveData.post(true, 3)
+        skipLiveData.show(true, 3)
     }
 
     fun openPrivacyPolicy() {
-        skipLiveData.post(true, 2)
+        skipLiveData.show(true, 2)
     }
 
     /**
@@ -43,26 +43,26 @@ class RegisterOrForgetPasswordViewModel : BaseViewModel() {
      */
     fun submit() {
         if (TextUtils.isEmpty(getPhone())) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.input_username))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.input_username))
             return
         }
         if (!AppUtils.isMobileNumber(getPhone()!!)) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.phone_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.phone_tips))
             return
         }
         if (TextUtils.isEmpty(getPassword())) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.input_password))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.input_password))
             return
         }
         // By this point the password is non-empty. The comparison is exact, so case and spaces
         // count.
         if (getPassword().equals(getConfirmPassword())) {
-            val map = HashMap<String, String?>()
-            map["phone"] = getPhone()
+            val map = HashMap<String, String>()
+            map["phone"] = getPhone()!!
             // A null isRegister falls through to "2000", the reset type.
             map["type"] = if (isRegister() == true) "1000" else "2000"
             showDialog(AppUtils.getStringRes(R.string.phone_check_in))
-            CarApi.validatePhone(map, object : ApiCallback() {
+            CarApi.validatePhone(map, object : ApiCallback {
                 // Only the phone and type are sent here. The password itself is passed on to the
                 // SMS screen by the activity.
                 override fun onSuccess(result: Result) {
@@ -74,12 +74,12 @@ class RegisterOrForgetPasswordViewModel : BaseViewModel() {
                 override fun onError(error: Any) {
                     ToastLog.logDebug(error.toString())
                     dismissDialog()
-                    ToastLog.showToast(error.toString())
+                    ToastLog.postToast(error.toString())
                 }
             })
 
         } else {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.password_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.password_tips))
         }
     }
 
@@ -102,10 +102,10 @@ class RegisterOrForgetPasswordViewModel : BaseViewModel() {
 
 
     fun setupDefaultTitle() {
-        titleLiveData.show(setting = true)
+        titleLiveData.show(showBack = true)
     }
 
     fun setupRegisterTitle() {
-        titleLiveData.show(homepage = true, setting = true)
+        titleLiveData.show(finish = true, showBack = true)
     }
 }

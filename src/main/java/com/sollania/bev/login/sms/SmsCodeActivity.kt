@@ -18,7 +18,7 @@ class SmsCodeActivity : BaseViewModelDataBindingActivity<ActivitySmsCodeBinding,
     
   }
 
-  override fun getLayoutResId(): Int = R.layout.activity_sms_code
+  override val layoutResId: Int = R.layout.activity_sms_code
 
   override fun getLayoutId(): Int = 0
 
@@ -41,19 +41,19 @@ class SmsCodeActivity : BaseViewModelDataBindingActivity<ActivitySmsCodeBinding,
   }
 
   override fun initView() {
-    myViewDataBinding.viewModel = viewModel
+    myViewDataBinding.setViewModel(myBaseViewModel)
     myViewDataBinding.lifecycleOwner = this
-    setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+    setPaddingTop(myViewDataBinding.title.rootLayout)
     bindCodeInputs()
     loadRegisterArgs()
-    ActivityHelper.setRoundCorner(myViewDataBinding.next, 20F)
+    ActivityHelper.clipViewOutline(myViewDataBinding.submitButton, 20F)
   }
 
   fun loadRegisterArgs() {
     val phone: String? = intent.extras?.getString("phone")
     val password : String? = intent.extras?.getString("password")
     val isRegister : Boolean? = intent.extras?.getBoolean("isRegister")
-    viewModel.prepareAndRequestCode(phone!!, password!!, isRegister!!)
+    myBaseViewModel.prepareAndRequestCode(phone!!, password!!, isRegister!!)
   }
 
   fun openMain() {
@@ -114,12 +114,12 @@ class SmsCodeActivity : BaseViewModelDataBindingActivity<ActivitySmsCodeBinding,
 
   fun bindCodeInputs() {
     val inputs = mutableListOf(
-      myViewDataBinding.one,
-      myViewDataBinding.two,
-      myViewDataBinding.three,
-      myViewDataBinding.four,
-      myViewDataBinding.five,
-      myViewDataBinding.six
+      myViewDataBinding.smsCodeOneInput,
+      myViewDataBinding.smsCodeTwoInput,
+      myViewDataBinding.smsCodeThreeInput,
+      myViewDataBinding.smsCodeFourInput,
+      myViewDataBinding.smsCodeFiveInput,
+      myViewDataBinding.smsCodeSixInput
     ).toTypedArray()
     for (index in inputs.indices){
       inputs[index].addTextChangedListener(createWatcher(index, inputs))

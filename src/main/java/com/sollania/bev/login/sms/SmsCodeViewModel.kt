@@ -32,21 +32,21 @@ class SmsCodeViewModel : BaseViewModel() {
   }
 
   fun setupBackTitleBar() {
-    titleLiveData.show(null, false, true,
-      true, null,
-      intoBack = false, closeBack = false)
+    titleLiveData.show("", false, true,
+      true, "",
+      showMenuText = false, showMenuImage = false)
   }
 
   private fun setupPlainTitleBar() {
-    titleLiveData.show(null, false, false,
-      true, null,
-      intoBack = false, closeBack = false)
+    titleLiveData.show("", false, false,
+      true, "",
+      showMenuText = false, showMenuImage = false)
   }
 
 
   fun registerAccount() {
     val params = HashMap<String,String>()
-    params["password"] = CryptoUtils.encrypt(registerData.value!!.password)
+    params["password"] = CryptoUtils.hashString(registerData.value!!.password)!!
     params["code"] = ""
     params["type"] = "0"
     params["logo"] = ""
@@ -58,13 +58,13 @@ class SmsCodeViewModel : BaseViewModel() {
       override fun onError(error: Any) {
         ToastLog.logDebug(error.toString())
         dismissDialog()
-        ToastLog.showToast(error.toString())
+        ToastLog.postToast(error.toString())
       }
 
       override fun onSuccess(result: Result) {
         dismissDialog()
         ToastLog.logDebug("注册成功")
-        skipLiveData.skip(true, 1)
+        skipLiveData.show(true, 1)
       }
     })
   }
@@ -82,7 +82,7 @@ class SmsCodeViewModel : BaseViewModel() {
       override fun onError(error: Any) {
         ToastLog.logDebug(error.toString())
         dismissDialog()
-        ToastLog.showToast(error.toString())
+        ToastLog.postToast(error.toString())
       }
 
       override fun onSuccess(result: Result) {
@@ -117,7 +117,7 @@ class SmsCodeViewModel : BaseViewModel() {
 
   private class CodeRequestListener(private val timerController: TimerController,private val model: SmsCodeViewModel) : SmscodeListener {
     override fun getCodeFail(i: Int, trans: String) {
-      ToastLog.showToast(AppUtils.getStringRes(R.string.get_sms_code_fail))
+      ToastLog.postToast(AppUtils.getStringRes(R.string.get_sms_code_fail))
       timerController.stop()
       model.dismissDialog()
     }
@@ -141,7 +141,7 @@ class SmsCodeViewModel : BaseViewModel() {
       }
 
       override fun checkCodeFail(i: Int, trans: String) {
-        ToastLog.showToast(AppUtils.getStringRes(R.string.input_sms_code_fail))
+        ToastLog.postToast(AppUtils.getStringRes(R.string.input_sms_code_fail))
       }
     })
   }
@@ -156,7 +156,7 @@ class SmsCodeViewModel : BaseViewModel() {
   fun updatePassword() {
     val params = HashMap<String,String>()
     params["phone"] = registerData.value!!.phone
-    params["password"] = CryptoUtils.encrypt(registerData.value!!.password)
+    params["password"] = CryptoUtils.hashString(registerData.value!!.password)!!
     params["code"] = registerData.value!!.code
     params["type"] = "2000"
     showDialog(AppUtils.getStringRes(R.string.update_in))
@@ -164,30 +164,30 @@ class SmsCodeViewModel : BaseViewModel() {
       override fun onError(error: Any) {
         ToastLog.logDebug(error.toString())
         dismissDialog()
-        ToastLog.showToast(error.toString())
+        ToastLog.postToast(error.toString())
       }
 
       override fun onSuccess(result: Result) {
         dismissDialog()
         ToastLog.logDebug("修改密码成功")
-        skipLiveData.skip(true, 1)
+        skipLiveData.show(true, 1)
       }
     })
   }
 
   fun submitSmsCode() {
     if ((TextUtils.isEmpty(smsCode)) || smsCode.length < 6) {
-      ToastLog.showToast(AppUtils.getStringRes(R.string.input_sms_code))
+      ToastLog.postToast(AppUtils.getStringRes(R.string.input_sms_code))
     } else {
       verifySmsCode()
     }
   }
 
   fun openPrivacy() {
-    skipLiveData.skip(true, 2)
+    skipLiveData.show(true, 2)
   }
 
   fun openAgreement() {
-    skipLiveData.skip(true, 3)
+    skipLiveData.show(true, 3)
   }
 }

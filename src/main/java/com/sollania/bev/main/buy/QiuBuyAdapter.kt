@@ -28,7 +28,7 @@ class QiuBuyAdapter(viewModel: QiuBuyViewModel) : MyBaseAdapter<ItemQiuBuyBindin
     init {
         // This is the LiveData's own list, not a copy. The adapter sees changes made to that list,
         // but not a list that replaces it. The cast fails if the value is null.
-        items = viewModel.carsLiveData.value as ArrayList<CarBean>
+        items = viewModel.getCarsLiveData().value as ArrayList<CarBean>
     }
 
     override fun getDataCount(): Int {
@@ -51,7 +51,7 @@ class QiuBuyAdapter(viewModel: QiuBuyViewModel) : MyBaseAdapter<ItemQiuBuyBindin
         myFooterViewDataBinding: ItemViewFooterBinding,
         viewModel: QiuBuyViewModel
     ) {
-        myFooterViewDataBinding.state = viewModel.loadMoreLiveData.value
+        myFooterViewDataBinding.state = viewModel.getLoadMoreLiveData().value
     }
 
     override fun bindItem(
@@ -69,15 +69,15 @@ class QiuBuyAdapter(viewModel: QiuBuyViewModel) : MyBaseAdapter<ItemQiuBuyBindin
         // Rows are recycled, so the margin is set in both branches. Otherwise a 5dp top margin
         // from an earlier row with images would carry over.
         if (car.images.isNotEmpty()) {
-            itemView.imageCar.visibility = View.VISIBLE
+            itemView.carImage.visibility = View.VISIBLE
             params.setMargins(0, margin, 0, 0)
         } else {
-            itemView.imageCar.visibility = View.GONE
+            itemView.carImage.visibility = View.GONE
             params.setMargins(0, 0, 0, 0)
         }
         // The params are assigned back so the changed margins are applied.
         layout.layoutParams = params
-        ActivityHelper.instance.clipViewOutline(itemView.imageCar, 15f, "top")
+        ActivityHelper.instance.clipViewOutline(itemView.carImage, 15f, "top")
         // The price string is rendered as HTML.
         ToastLog.setHtmlText(itemView.textPrice, car.myQiuBuyPrice)
     }

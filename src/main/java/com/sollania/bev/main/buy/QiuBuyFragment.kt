@@ -10,8 +10,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
-import banner.BannerClickListener
-import banner.BannerImageLoader
+import com.sollania.bev.view.banner.BannerScrollerClickItemLister as BannerClickListener
+import com.sollania.bev.view.banner.BannerLoaderImage as BannerImageLoader
 import com.sollania.bev.details.car.CarDetailActivity
 import com.sollania.bev.details.shop.ShopDetailActivity
 import com.sollania.bev.location.city.CityActivity
@@ -20,7 +20,7 @@ import com.sollania.mvvm.view.fragment.BaseViewModelDataBindingFragment
 import com.sollania.utils.custom.recycler.decoration.MyStaggeredItemDecoration
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.FragmentQiuBuyBinding
-import image.loadImage
+import app.ui.ImageBindings
 import app.util.AppUtils
 import app.util.ToastLog
 
@@ -33,13 +33,13 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      * 视图初始化
      */
     override fun setupViews() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this@QiuBuyFragment
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
+        myFragmentViewDataBinding.lifecycleOwner = this@QiuBuyFragment
 
         loadInitialData()
 
         // 父容器设置状态栏布局
-        applyStatusBarPadding(binding.container)
+        applyStatusBarPadding(myFragmentViewDataBinding.container)
         // 初始化视图
         setupBanner()
         updateAdapter()
@@ -52,8 +52,8 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      */
     private fun loadInitialData() {
         // 加载缓存数据
-        viewModel.loadCachedBanners()
-        viewModel.loadCachedCars()
+        myFragmentBaseViewModel.loadCachedBanners()
+        myFragmentBaseViewModel.loadCachedCars()
     }
 
     /**
@@ -121,8 +121,8 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
         // Only one adapter is ever created. Later calls only notify because the view model changes
         // its car list in place with clear and addAll.
         if (adapter == null) {
-            adapter = QiuBuyAdapter(viewModel)
-            binding.recyclerView.adapter = adapter
+            adapter = QiuBuyAdapter(myFragmentBaseViewModel)
+            myFragmentViewDataBinding.myQiuBuyRecyclerView.adapter = adapter
         } else {
             adapter?.notifyDataSetChanged()
         }
@@ -132,7 +132,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      * 设置轮播图
      */
     private fun setupBanner() {
-        binding.banner.apply {
+        myFragmentViewDataBinding.myQiuBuyBanner.apply {
             val lp = layoutParams
             val aspectRatio = 0.4f
             // Height is 0.4 of the screen width, for example 1080 px wide gives 432 px high.
@@ -144,19 +144,19 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
                 intArrayOf(AppUtils.dp2px(20), AppUtils.dp2px(10), AppUtils.dp2px(20), AppUtils.dp2px(0))
             )
             setOnLoadImage(object : BannerImageLoader {
-                override fun onLoadImage(imageView: ImageView, position: Int) {
+                override fun loadImage(imageView: ImageView?, position: Int) {
                     // The position indexes the same list passed to setData in
                     // updateBannerVisibility. bannerLiveData is set to an empty list in the view
                     // model's init, so the !! holds.
-                    val bean = viewModel.getBannerLiveData().value!![position]
-                    if(AppUtils.isValidString(bean.bannerlogo)){
-                        loadImage(imageView, bean.bannerlogo, 3)
+                    val bean = myFragmentBaseViewModel.getBannerLiveData().value!![position]
+                    if(imageView != null && AppUtils.isValidString(bean.bannerlogo)){
+                        ImageBindings.loadImage(imageView, bean.bannerlogo, 3)
                     }
                 }
             })
             setOnItemClick(object : BannerClickListener {
-                override fun onItemClick(position: Int) {
-                    viewModel.selectItem(viewModel.getBannerLiveData().value!![position])
+                override fun onClickItem(position: Int) {
+                    myFragmentBaseViewModel.selectItem(myFragmentBaseViewModel.getBannerLiveData().value!![position])
                 }
             })
         }
@@ -167,26 +167,25 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      */
     private fun setupListeners() {
         // 滚动到底部时加载更多
-        binding.nestedScrollView.setOnScrollChangeListener(
+        myFragmentViewDataBinding.myNestedScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 v?.let {
                     // Exact equality fires only when the view is scrolled fully to the bottom.
-                    // refreshCarsList calls requestCars without a reset, so this asks for the next
-                    // page.
+                    // loadMore calls requestCars without a reset, so this asks for the next page.
                     if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
-                        viewModel.refreshCarsList()
+                        myFragmentBaseViewModel.loadMore()
                     }
                 }
             }
         )
         // 下拉刷新
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = true
-            // Pull-to-refresh calls loadMore. That moves to the next type (cycling through 0, 1,
-            // 6) and reloads that type from page 0.
-            viewModel.loadMore()
+        myFragmentViewDataBinding.myRefreshLayout.setOnRefreshListener {
+            myFragmentViewDataBinding.myRefreshLayout.isRefreshing = true
+            // Pull-to-refresh calls refreshCarsList. That moves to the next type (cycling through
+            // 0, 1, 6) and reloads that type from page 0.
+            myFragmentBaseViewModel.refreshCarsList()
         }
-        binding.titleSearchBinding.searchEditText.setOnEditorActionListener { v, actionId, event ->
+        myFragmentViewDataBinding.titleSearchBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard(v.context)
                 openSearch()
@@ -203,7 +202,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      */
     private fun setupDecoration() {
         // Two columns with 15 dp spacing.
-        binding.recyclerView.addItemDecoration(
+        myFragmentViewDataBinding.myQiuBuyRecyclerView.addItemDecoration(
             MyStaggeredItemDecoration(
                 2, AppUtils.dp2px(15), AppUtils.dp2px(15),
                 intArrayOf(AppUtils.dp2px(1),AppUtils.dp2px(1),AppUtils.dp2px(2),AppUtils.dp2px(2))
@@ -215,11 +214,11 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      * 停止刷新
      */
     private fun stopRefreshIfNeeded() {
-        if (binding.refreshLayout.isRefreshing) {
+        if (myFragmentViewDataBinding.myRefreshLayout.isRefreshing) {
             // The reset is posted to the main looper, so the setter runs on the main thread after
             // the current callback returns.
             Handler(Looper.getMainLooper()).post {
-                binding.refreshLayout.isRefreshing = false
+                myFragmentViewDataBinding.myRefreshLayout.isRefreshing = false
             }
         }
     }
@@ -228,13 +227,13 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      * 更新轮播图可见性
      */
     private fun updateBannerVisibility() {
-        val banners = viewModel.getBannerLiveData().value!!
+        val banners = myFragmentBaseViewModel.getBannerLiveData().value!!
         if (banners.isEmpty()) {
-            binding.banner.visibility = View.GONE
+            myFragmentViewDataBinding.myQiuBuyBanner.visibility = View.GONE
         } else {
-            binding.banner.visibility = View.VISIBLE
-            binding.banner.setRadius(20f)
-            binding.banner.setData(banners)
+            myFragmentViewDataBinding.myQiuBuyBanner.visibility = View.VISIBLE
+            myFragmentViewDataBinding.myQiuBuyBanner.setRadius(20f)
+            myFragmentViewDataBinding.myQiuBuyBanner.setData(banners)
         }
     }
 
@@ -252,7 +251,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
      */
     private fun openShopDetail() {
         Intent(activity, ShopDetailActivity::class.java).apply {
-            val userBean = viewModel.getUserBean()
+            val userBean = myFragmentBaseViewModel.getUserBean()
             putExtras(Bundle().apply {
                 putBoolean("isServer", false)
                 putParcelable("userBean", userBean)
@@ -267,7 +266,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
         Intent(activity, CarDetailActivity::class.java).apply {
             putExtras(Bundle().apply {
                 putBoolean("isCar", false)
-                putParcelable("carBean", viewModel.getCarBeanLiveData().value)
+                putParcelable("carBean", myFragmentBaseViewModel.getCarBeanLiveData().value)
             })
         }.also { startActivity(it) }
     }
@@ -278,10 +277,10 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
     private fun openSearch() {
         Intent(activity, SearchQiuBuyActivity::class.java).apply {
             putExtras(Bundle().apply {
-                putString("key", binding.titleSearchBinding.searchEditText.text.toString())
+                putString("key", myFragmentViewDataBinding.titleSearchBinding.searchInput.text.toString())
                 // This is the type string (0, 1 or 6) of the last car request, not of any pending
                 // one.
-                putString("type", viewModel.type)
+                putString("type", myFragmentBaseViewModel.type)
             })
         }.also { startActivity(it) }
     }
@@ -294,8 +293,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_qiu_buy
+    override fun getLayoutResId(): Int = R.layout.fragment_qiu_buy
 
     /**
      * 页面切换时刷新
@@ -306,7 +304,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
         // the last request.
         if (!hidden) {
             // 检查城市是否改变
-            viewModel.checkCityChange()
+            myFragmentBaseViewModel.checkCityChange()
         }
     }
 
@@ -318,7 +316,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
         // onResume also runs while hidden behind another tab, so the city check is skipped then.
         if (!isHidden) {
             ToastLog.instance.logDebug("qiuBuy  获取焦点了")
-            viewModel.checkCityChange()
+            myFragmentBaseViewModel.checkCityChange()
         }
     }
 }

@@ -57,7 +57,7 @@ class QiuBuyViewModel : BaseViewModel() {
         selectBannerBeanLiveData.value = QiuBuyBannerBean()
         carListMoreLiveData.value = ArrayList()
         selectCarBeanLiveData.value = CarBean()
-        loadBeanLiveData.value = RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more), isComplete = false)
+        loadBeanLiveData.value = RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more), showLayout = false)
         searchTitleLive.value = SearchTitleBean()
     }
 
@@ -103,7 +103,7 @@ class QiuBuyViewModel : BaseViewModel() {
      * 打开城市选择
      */
     fun selectCity() {
-        skipLiveData.post(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     /**
@@ -145,14 +145,14 @@ class QiuBuyViewModel : BaseViewModel() {
                 }
 
                 override fun onError(error: Any) {
-                    ToastLog.showMessage(error.toString())
-                    skipLiveData.post(false, 3)
+                    ToastLog.postToast(error.toString())
+                    skipLiveData.show(false, 3)
                 }
             })
         } else {
             // No request is sent when nothing is left, but state 1 is still posted so the fragment
             // stops its refresh animation.
-            skipLiveData.post(false, 1)
+            skipLiveData.show(false, 1)
         }
     }
 
@@ -172,8 +172,8 @@ class QiuBuyViewModel : BaseViewModel() {
 
             override fun onError(error: Any) {
                 ToastLog.instance.logDebug(error.toString())
-                ToastLog.showMessage(error.toString())
-                skipLiveData.post(false, 3)
+                ToastLog.postToast(error.toString())
+                skipLiveData.show(false, 3)
             }
         })
     }
@@ -205,9 +205,9 @@ class QiuBuyViewModel : BaseViewModel() {
     }
 
     /**
-     * 切换到下一个类型并重新加载
+     * 切换到下一个类型并重新加载（下拉刷新）
      */
-    fun loadMore() {
+    fun refreshCarsList() {
         // 更新索引
         currentTypeIndex = if ((currentTypeIndex < typeValues.size - 1)) currentTypeIndex + 1 else 0
         // 再次获取
@@ -215,9 +215,9 @@ class QiuBuyViewModel : BaseViewModel() {
     }
 
     /**
-     * 加载下一页车辆
+     * 加载下一页车辆（滚动到底部）
      */
-    fun refreshCarsList() {
+    fun loadMore() {
         requestCars()
     }
 
@@ -273,18 +273,18 @@ class QiuBuyViewModel : BaseViewModel() {
                 if ((list as ArrayList<CarBean>).size < 15) { // 小于15的情况，不显示
                     hasMore = false
                     loadBeanLiveData.postValue(RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more_finish),
-                        visible = false,
-                        isComplete = true
+                        showIcon = false,
+                        showLayout = true
                     ))
                 } else {
                     hasMore = true
                     page++
-                    loadBeanLiveData.postValue(RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more),visible = true,isComplete = true))
+                    loadBeanLiveData.postValue(RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more),showIcon = true,showLayout = true))
                 }
             }
         }
         // Posted even when parsing returns null, so the refresh animation always ends.
-        skipLiveData.post(false, 1)
+        skipLiveData.show(false, 1)
     }
 
     /**
@@ -297,7 +297,7 @@ class QiuBuyViewModel : BaseViewModel() {
             // posts no state.
             bannerLiveData.value!!.clear()
             bannerLiveData.value!!.addAll(list as ArrayList<QiuBuyBannerBean>)
-            skipLiveData.post(false, 2)
+            skipLiveData.show(false, 2)
         }
     }
 
@@ -309,10 +309,10 @@ class QiuBuyViewModel : BaseViewModel() {
     fun <T> selectItem(`object`: T) {
         if (`object` is QiuBuyBannerBean) {
             selectBannerBeanLiveData.setValue(`object`)
-            skipLiveData.post(true, 2)
+            skipLiveData.show(true, 2)
         } else if (`object` is CarBean) {
             selectCarBeanLiveData.setValue(`object`)
-            skipLiveData.post(true, 3)
+            skipLiveData.show(true, 3)
         }
     }
 
@@ -348,13 +348,13 @@ class QiuBuyViewModel : BaseViewModel() {
     /**
      * 获取标题数据
      */
-    val titleLiveData: LiveData<String>
+    val titleLiveData2: LiveData<String>
         get() = titleLive
 
     /**
      * 标题 状态改变
      */
     fun titleChanged(){
-        titleBarLiveData.updateState(isShowSearch = true)
+        titleLiveData.show(finish = true)
     }
 }

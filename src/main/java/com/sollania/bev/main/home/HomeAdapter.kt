@@ -19,10 +19,10 @@ class HomeAdapter(homeViewModel: HomeViewModel) :
     ) {
 
     /**
-     * brandListLiveData must already hold an ArrayList when the adapter is built, or this cast
+     * getBrandList() must already hold an ArrayList when the adapter is built, or this cast
      * throws. The list is read once here, not on each bind.
      */
-    private var items: ArrayList<HomeBrandBean> = homeViewModel.brandListLiveData.value as ArrayList<HomeBrandBean>
+    private var items: ArrayList<HomeBrandBean> = homeViewModel.getBrandList().value as ArrayList<HomeBrandBean>
 
     override fun getDataCount(): Int {
         return items.size
@@ -33,11 +33,11 @@ class HomeAdapter(homeViewModel: HomeViewModel) :
      */
     override fun bindItem(position: Int, binding: ItemHomeBrandBinding, viewModel: HomeViewModel) {
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val bean: HomeBrandBean = items[position]
-        binding.brand = bean
-        binding.position = position
+        binding.setBrand(bean)
+        binding.setPosition(position)
 
         ToastLog.logDebug(bean.toString())
 

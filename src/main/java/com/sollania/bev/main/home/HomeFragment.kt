@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import com.sollania.mvvm.utils.inter.PermissionListener as PermissionCallback
 import com.amap.api.location.AMapLocation
@@ -37,11 +38,11 @@ import com.jalredor.technology.ev.databinding.AssemblyPopupWindowBinding
 import com.jalredor.technology.ev.databinding.FragmentHomeBinding
 import app.dialog.DialogHelper
 import json.JsonUtils
-import location.LocationListener
+import com.amap.api.location.AMapLocationListener as LocationListener
 import permissionui.PermissionHelper
 import app.ui.ActivityHelper
 import app.util.AppUtils
-import util.AssetUtils
+import app.util.BitmapUtils as AssetUtils
 import app.util.ToastLog
 
 /**
@@ -80,16 +81,16 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
 
     override fun setupViews() {
 
-        myFragmentViewDataBinding.viewModel = viewModel
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         myFragmentViewDataBinding.lifecycleOwner = this
 
         // The children must be added before the scroll listener can call carFragment.loadData.
         addChildFragments()
 
-        myFragmentViewDataBinding.scrollView.setDropZoomView(
-            myFragmentViewDataBinding.homeBannerImage,
-            myFragmentViewDataBinding.transitionView
+        myFragmentViewDataBinding.myNestedScrollView.setDropZoomView(
+            myFragmentViewDataBinding.bannerImage,
+            myFragmentViewDataBinding.imageGradient
         )
 
         setupScrollListener()
@@ -98,7 +99,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
 
         refreshBrandList()
 
-        ActivityHelper.clipViewOutline(myFragmentViewDataBinding.homeAddressButton, 10f)
+        ActivityHelper.clipViewOutline(myFragmentViewDataBinding.searchTypeText, 10f)
 
         requestLocationPermission()
     }
@@ -107,7 +108,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
         return false
     }
 
-    override fun onMessageReceived(message: Any) {
+    override fun onMessageReceived(message: Any?) {
 
     }
 
@@ -183,7 +184,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
                 }
 
                 2 -> {
-                    showPopupMenu(myFragmentViewDataBinding.homeMenu)
+                    showPopupMenu(myFragmentViewDataBinding.bannerClickView)
                 }
 
                 3 -> {
@@ -198,20 +199,20 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
                     // The bare label means no located city has been shown, so location is
                     // requested again. Otherwise the auto-located city becomes the city in use and
                     // is reloaded.
-                    if (myFragmentViewDataBinding.locationText.text == AppUtils.getStringRes(R.string.current_location)) {
+                    if (myFragmentViewDataBinding.searchTypeText.text == AppUtils.getStringRes(R.string.current_location)) {
                         requestLocationPermission()
                     } else {
                         MyApplication.cacheManager!!.put(
                             "use_city_info",
                             MyApplication.cacheManager!!.get("auto_city_info")
                         )
-                        viewModel.loadCityInfo()
+                        myFragmentBaseViewModel.loadCityInfo()
                     }
 
                 }
 
                 5 -> {
-                    DialogHelper.showRedEnvelopesDialog(requireActivity(), viewModel, this)
+                    DialogHelper.showRedEnvelopesDialog(requireActivity(), myFragmentBaseViewModel, this)
                 }
             }
 
@@ -229,7 +230,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
     }
 
     private fun setupGridDecoration() {
-        myFragmentViewDataBinding.recyclerView.addItemDecoration(
+        myFragmentViewDataBinding.recyclerViewBrand.addItemDecoration(
             MyGridItemDecoration(5, AppUtils.dp2px(5), AppUtils.dp2px(5))
         )
     }
@@ -240,8 +241,8 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
     private fun refreshBrandList() {
 
         if (adapter == null) {
-            adapter = HomeAdapter(viewModel)
-            myFragmentViewDataBinding.recyclerView.adapter = adapter
+            adapter = HomeAdapter(myFragmentBaseViewModel)
+            myFragmentViewDataBinding.recyclerViewBrand.adapter = adapter
         }
 
         adapter!!.notifyDataSetChanged()
@@ -251,7 +252,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
     private fun setupScrollListener() {
 
         // Load more cars once the scroll view reaches its bottom
-        myFragmentViewDataBinding.scrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+        myFragmentViewDataBinding.myNestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
             if (v == null) return@setOnScrollChangeListener
             // True only when the scroll sits exactly at the bottom. Example: content 3000 px,
             // viewport 1200 px, so loading fires at scrollY 1800.
@@ -297,9 +298,9 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
             MyApplication.cacheManager!!.get("auto_city_info") as LocationCityThreeBean?
 
         if (cityInfo == null || cityInfo.code == "0") {
-            myFragmentViewDataBinding.locationText.text = AppUtils.getStringRes(R.string.current_location)
+            myFragmentViewDataBinding.searchTypeText.text = AppUtils.getStringRes(R.string.current_location)
         } else {
-            myFragmentViewDataBinding.locationText.text =
+            myFragmentViewDataBinding.searchTypeText.text =
                 AppUtils.getStringRes(R.string.current_location) + " : " + cityInfo.name
         }
 
@@ -402,7 +403,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
     private fun openBannerBrowser() {
         val intent = Intent(activity, BrowserActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("url", viewModel.currentBannerLiveData.value!!.url)
+        bundle.putString("url", myFragmentBaseViewModel.getCurrentBanner().value!!.url)
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -433,9 +434,9 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
     private fun openSearchPage() {
         val intent = Intent(activity, SearchCarActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("key", myFragmentViewDataBinding.searchText.text.toString())
+        bundle.putString("key", myFragmentViewDataBinding.searchEdit.text.toString())
         // selectedBrand is passed as is and may be null.
-        bundle.putParcelable("bean", viewModel.selectedBrand)
+        bundle.putParcelable("bean", myFragmentBaseViewModel.selectedBrand)
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -444,8 +445,8 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
         val intent = Intent(activity, BrowserActivity::class.java)
         val bundle = Bundle()
         bundle.putString("url", "https://www.carapp.example/Signin/SuccussCarRed")
-        bundle.putString("userId", viewModel.userInfo.userid)
-        bundle.putString("token", viewModel.userInfo.token)
+        bundle.putString("userId", myFragmentBaseViewModel.userInfo.userid)
+        bundle.putString("token", myFragmentBaseViewModel.userInfo.token)
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -486,8 +487,8 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
             null, false
         )
         //绑定recyclerView
-        val adapter = HomePopupWindowAdapter(viewModel)
-        popupWindowBinding.recyclerView.adapter = adapter
+        val adapter = HomePopupWindowAdapter(myFragmentBaseViewModel)
+        popupWindowBinding.myPopupWindowRecycler.adapter = adapter
 
         // The window is created once and kept. Passing true makes it focusable, so it takes
         // touches and the back key.
@@ -509,8 +510,8 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
             // Shifts the menu up and to the left. Example: a 1080 px wide screen gives offsets of
             // -72 and -54.
             popupWindow!!.showAsDropDown(
-                view, -ToastLog.screenWidth / 15,
-                -ToastLog.screenWidth / 20
+                view, -ToastLog.getScreenWidth() / 15,
+                -ToastLog.getScreenWidth() / 20
             )
         }
     }
@@ -519,14 +520,14 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
      * Reload of home data goes through the user-state check in the view model.
      */
     fun reloadHomeData() {
-        viewModel.checkUserState()
+        myFragmentBaseViewModel.checkUserState()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         ToastLog.logDebug("homeFragment:$hidden")
         if (!hidden) {
-            viewModel.loadCityInfo()
+            myFragmentBaseViewModel.loadCityInfo()
         }
         // Hiding this fragment does not call onHiddenChanged on its children, so the state is
         // forwarded by hand.
@@ -541,7 +542,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
         // visible.
         if (!isHidden) {
             ToastLog.logDebug("home  获取焦点了")
-            viewModel.loadCityInfo()
+            myFragmentBaseViewModel.loadCityInfo()
         }
     }
 

@@ -9,7 +9,7 @@ import com.jalredor.technology.ev.databinding.AssemblyPopupWindowItemBinding
 import com.jalredor.technology.ev.databinding.ItemCommonExtendBinding
 
 /**
- * Adapter for the rows of the home popup menu. The row count comes from tabTitlesLiveData.
+ * Adapter for the rows of the home popup menu. The row count comes from getTabTitles().
  */
 class HomePopupWindowAdapter(homeViewModel: HomeViewModel) :
     MyBaseAdapter<AssemblyPopupWindowItemBinding, ItemViewRefreshBinding, ItemViewFooterBinding, ItemCommonExtendBinding, HomeViewModel>(
@@ -17,9 +17,9 @@ class HomePopupWindowAdapter(homeViewModel: HomeViewModel) :
     ) {
 
     /**
-     * tabTitlesLiveData must hold an ArrayList at construction, or this cast throws.
+     * getTabTitles() must hold an ArrayList at construction, or this cast throws.
      */
-    private var items: ArrayList<String> = homeViewModel.tabTitlesLiveData.value as ArrayList<String>
+    private var items: ArrayList<String> = homeViewModel.getTabTitles().value as ArrayList<String>
 
     override fun getDataCount(): Int {
         return items.size
@@ -27,15 +27,15 @@ class HomePopupWindowAdapter(homeViewModel: HomeViewModel) :
 
     override fun bindItem(position: Int, binding: AssemblyPopupWindowItemBinding, viewModel: HomeViewModel) {
 
-        binding.viewModel = viewModel
-        binding.position = position
+        binding.setViewModel(viewModel)
+        binding.setPosition(position)
 
         // The last row in the adapter's count hides its divider. Views are recycled, so every
         // other row must set VISIBLE again. Otherwise a reused last-row view would keep GONE.
         if (position == itemCount - 1) {
-            binding.lineView.visibility = View.GONE
+            binding.line.visibility = View.GONE
         } else {
-            binding.lineView.visibility = View.VISIBLE
+            binding.line.visibility = View.VISIBLE
         }
 
     }

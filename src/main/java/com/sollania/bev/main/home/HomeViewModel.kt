@@ -81,7 +81,7 @@ class HomeViewModel : BaseViewModel() {
         // being indexed.
         if (bannerBeanData.value!!.isNotEmpty()) {
             currentBannerData.value = bannerBeanData.value!![displayIndex]
-            skipLiveData.setSkip(true, 0)
+            skipLiveData.show(true, 0)
         }
     }
 
@@ -89,11 +89,11 @@ class HomeViewModel : BaseViewModel() {
      * stage = 3
      */
     fun emitStage3() {
-        skipLiveData.setSkip(true, 3)
+        skipLiveData.show(true, 3)
     }
 
     fun emitStage4Off() {
-        skipLiveData.setSkip(false, 4)
+        skipLiveData.show(false, 4)
     }
 
     /**
@@ -101,24 +101,24 @@ class HomeViewModel : BaseViewModel() {
      */
     fun selectBrand(bean: HomeBrandBean, position: Int) {
         selectedBrand = SearchBrandBean(bean.title, bean.url)
-        skipLiveData.setSkip(true, 4)
+        skipLiveData.show(true, 4)
     }
 
 
     fun emitStage10() {
-        skipLiveData.setSkip(true, 10)
+        skipLiveData.show(true, 10)
     }
 
     fun emitStage5() {
-        skipLiveData.setSkip(true, 5)
+        skipLiveData.show(true, 5)
     }
 
     fun emitStage4() {
-        skipLiveData.setSkip(true, 4)
+        skipLiveData.show(true, 4)
     }
 
     fun emitStage8() {
-        skipLiveData.setSkip(true, 8)
+        skipLiveData.show(true, 8)
     }
 
     fun logout() {
@@ -126,7 +126,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun emitStage9() {
-        skipLiveData.setSkip(true, 9)
+        skipLiveData.show(true, 9)
     }
 
     /**
@@ -137,10 +137,10 @@ class HomeViewModel : BaseViewModel() {
         if (!checkLoggedIn(userInfo.loginState)) return
         when (index) {
             0 -> {
-                skipLiveData.setSkip(true, 1)
+                skipLiveData.show(true, 1)
             }
             1 -> {
-                skipLiveData.setSkip(true, 2)
+                skipLiveData.show(true, 2)
             }
         }
     }
@@ -150,7 +150,7 @@ class HomeViewModel : BaseViewModel() {
      * 触发2状态
      */
     fun emitStage2() {
-        skipLiveData.setSkip(false, 2)
+        skipLiveData.show(false, 2)
     }
 
     /**
@@ -178,7 +178,7 @@ class HomeViewModel : BaseViewModel() {
 
             override fun onError(error: Any) {
                 ToastLog.logDebug("$error")
-                ToastLog.showToast("$error")
+                ToastLog.postToast("$error")
             }
         })
     }
@@ -212,7 +212,7 @@ class HomeViewModel : BaseViewModel() {
      * 检查登录状态，未登录时 stage = 6
      */
     private fun checkLoggedIn(state: Boolean): Boolean {
-        if (!state) skipLiveData.setSkip(true, 6)
+        if (!state) skipLiveData.show(true, 6)
         return state
     }
 
@@ -252,7 +252,7 @@ class HomeViewModel : BaseViewModel() {
     fun getSearchInfoLiveData(): LiveData<HomeSearchBean> = searchInfo
 
     /**------------------------------分割线--------------------------------**/
-    private fun checkUserState(showLoginDialog: Boolean = false) {
+    fun checkUserState(showLoginDialog: Boolean = false) {
         // One cache read is used for the check and for both request fields.
         val userInfo = userInfo
         if (userInfo.loginState) {
@@ -265,10 +265,10 @@ class HomeViewModel : BaseViewModel() {
                     // "0" clears stage 5. "1" emits stage 7 only when showLoginDialog is true. Any
                     // other value does nothing.
                     when (result.data) {
-                        "0" -> skipLiveData.setSkip(false, 5)
+                        "0" -> skipLiveData.show(false, 5)
                         "1" -> {
                             if (showLoginDialog) {
-                                skipLiveData.setSkip(true, 7)
+                                skipLiveData.show(true, 7)
                             }
                         }
                     }
@@ -276,7 +276,7 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onError(error: Any) {
                     ToastLog.logDebug("$error")
-                    ToastLog.showToast("$error")
+                    ToastLog.postToast("$error")
                 }
             })
         }
@@ -321,7 +321,7 @@ class HomeViewModel : BaseViewModel() {
             brandListData.value?.clear()
             brandListData.value?.addAll(brands)
             // Stage 1 tells the UI to redraw, because the brand list was changed in place.
-            skipLiveData.setSkip(false, 1)
+            skipLiveData.show(false, 1)
         }
     }
 
@@ -334,6 +334,6 @@ class HomeViewModel : BaseViewModel() {
         val any = MyApplication.cacheManager!!.get("use_city_info")
         // Unlike the init block, this fallback is not written to the cache.
         cityData.value = any as? LocationCityThreeBean ?: LocationCityThreeBean()
-        skipLiveData.setSkip(false, 3)
+        skipLiveData.show(false, 3)
     }
 }

@@ -1,6 +1,5 @@
 package com.sollania.bev.main.message
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.util.AppUtils
+import androidx.core.content.ContextCompat
 import app.util.ToastLog
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.main.message.fragment.chat.ChatFragment
@@ -34,7 +33,7 @@ class MessageFragment : BaseFragment() {
     private val tabTitles = arrayOf("聊天", "评论")//tab名称
     private var fragments: ArrayList<Fragment> = ArrayList()//管理tab集合
     val chatFragment = ChatFragment()
-    private val commentFragment = CommentFragment(this)
+    private val commentFragment = CommentFragment()
 
 
     private fun initViews() {
@@ -55,13 +54,7 @@ class MessageFragment : BaseFragment() {
                         // with the page listener below, this keeps tab and page in step both ways.
                         val title = view!!.findViewById<TextView>(com.jalredor.technology.ev.R.id.tab_title)
                         //被选中的颜色
-                        title.setTextColor(
-                            Color.parseColor(
-                                AppUtils.getStringRes(
-                                    R.color.green
-                                )
-                            )
-                        )
+                        title.setTextColor(ContextCompat.getColor(title.context, R.color.green))
                         //设置要切换的下标
                         viewPager!!.currentItem = tab.position
 
@@ -79,7 +72,7 @@ class MessageFragment : BaseFragment() {
 
                     val title = view!!.findViewById<TextView>(com.jalredor.technology.ev.R.id.tab_title)
                     //未切换走的颜色
-                    title.setTextColor(Color.parseColor(AppUtils.getStringRes(com.jalredor.technology.ev.R.color.gray_57)))
+                    title.setTextColor(ContextCompat.getColor(title.context, com.jalredor.technology.ev.R.color.gray_57))
 
                 }
             }
@@ -112,10 +105,10 @@ class MessageFragment : BaseFragment() {
             // Tab 0 starts green because it is the position selected by default.
             if (i == 0) {
                 //被选中默认颜色
-                title.setTextColor(Color.parseColor(AppUtils.getStringRes(R.color.green)))
+                title.setTextColor(ContextCompat.getColor(title.context, R.color.green))
             } else {
                 //正常情况下的颜色
-                title.setTextColor(Color.parseColor(AppUtils.getStringRes(com.jalredor.technology.ev.R.color.gray_57)))
+                title.setTextColor(ContextCompat.getColor(title.context, com.jalredor.technology.ev.R.color.gray_57))
             }
             title.text = tabTitles[i]
             // Every dot starts hidden; updateRedPoint decides later whether to show it.

@@ -14,12 +14,12 @@ import com.jalredor.technology.ev.databinding.FragmentPersonItemOneBinding
 import com.jalredor.technology.ev.databinding.FragmentPersonItemThreeBinding
 import com.jalredor.technology.ev.databinding.FragmentPersonItemTwoBinding
 
-import outline.OutlineUtils
+import app.ui.ActivityHelper
 
 import app.util.ToastLog
 
 class PersonAdapter(private var viewModel: PersonViewModel,
-                    private var views: ArrayList<ListItem>) : BaseAdapter(views) {
+                    views: ArrayList<ListItem>) : BaseAdapter(views) {
 
     /**
      * This is the same ArrayList object that the view model's views holds. refreshItems clears and
@@ -27,35 +27,33 @@ class PersonAdapter(private var viewModel: PersonViewModel,
      */
     private val dataList = viewModel.views.value
 
-    override fun getViews(): ArrayList<ListItem> = views
-
     override fun bindItem(position: Int, binding: ViewDataBinding) {
         when (binding) {
             is FragmentPersonItemOneBinding -> {
                 binding.apply {
-                    personViewModel = viewModel
+                    setPersonViewModel(viewModel)
                     // The cast only holds if the row's viewType chose this binding. A bean of
                     // another type at this position throws ClassCastException.
-                    personViewOneBean = dataList!![position] as PersonViewOneBean
+                    setPersonViewOneBean(dataList!![position] as PersonViewOneBean)
                     // The ad image is screen width by a third of it. For example, 1080 px wide
                     // gives 360 px tall.
-                    imageAd.layoutParams= imageAd.layoutParams.apply {
+                    actionImage.layoutParams= actionImage.layoutParams.apply {
                         width = ToastLog.getScreenWidth()
                         height = ToastLog.getScreenWidth() / 3
                     }
-                    OutlineUtils.clipViewOutline(imageAd, 10f)
+                    ActivityHelper.clipViewOutline(actionImage, 10f)
                 }
             }
             is FragmentPersonItemTwoBinding -> {
                 binding.apply {
-                    personViewModel = viewModel
-                    personViewTwoBean = dataList!![position] as PersonViewTwoBean
+                    setPersonViewModel(viewModel)
+                    setPersonViewTwoBean(dataList!![position] as PersonViewTwoBean)
                 }
             }
             is FragmentPersonItemThreeBinding -> {
                 binding.apply {
-                    personViewModel = viewModel
-                    personViewThreeBean = dataList!![position] as PersonViewThreeBean
+                    setPersonViewModel(viewModel)
+                    setPersonViewThreeBean(dataList!![position] as PersonViewThreeBean)
                 }
             }
         }
@@ -80,15 +78,15 @@ class PersonAdapter(private var viewModel: PersonViewModel,
             // leaves the row unbound.
             viewTypeId == views[0].viewType -> {
                 val bind: FragmentPersonItemOneBinding? = DataBindingUtil.bind(holder.itemView)
-                bind.bindItemBinding(position)
+                bindItemBinding(bind, position)
             }
             viewTypeId == views[1].viewType -> {
                 val bind: FragmentPersonItemTwoBinding? = DataBindingUtil.bind(holder.itemView)
-                bind.bindItemBinding(position)
+                bindItemBinding(bind, position)
             }
             viewTypeId == views[2].viewType -> {
                 val bind: FragmentPersonItemThreeBinding? = DataBindingUtil.bind(holder.itemView)
-                bind.bindItemBinding(position)
+                bindItemBinding(bind, position)
             }
         }
     }

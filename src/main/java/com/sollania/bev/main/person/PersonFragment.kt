@@ -24,6 +24,7 @@ import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 import app.util.AppUtils
 import app.util.ToastLog
+import com.sollania.utils.CacheUtil
 
 class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, PersonViewModel>() {
     private var adapter: PersonAdapter? = null
@@ -31,16 +32,16 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
 
     override fun getLayoutResId(): Int = R.layout.fragment_person
 
-    override fun isLazyLoad(): Boolean = false
+    override fun handleTitleBarClick(): Boolean = false
 
-    override fun onEvent(event: Any?) {}
+    override fun onMessageReceived(event: Any?) {}
 
     /**
      * When isSkip is true, type picks a destination. Type 0 is the login page, which sendSkip
      * substitutes when the user is not logged in. When isSkip is false, type only asks for a list
      * refresh. Type 2 comes from refreshItems after the rows are rebuilt.
      */
-    override fun handleRefresh(isSkip: Boolean, type: Int) {
+    override fun onStateChanged(isSkip: Boolean, type: Int) {
         if (isSkip) {
             when (type) {
                 0 -> openLogin()
@@ -54,7 +55,10 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
                 8 -> openShopDetail()
                 9 -> openAbout()
                 10 -> openContactUs()
-                11 -> ToastLog.showToast("清除缓存成功")
+                11 -> {
+                    CacheUtil.clearAllCache()
+                    ToastLog.postToast("清除缓存成功")
+                }
                 12 -> openSetting()
                 13 -> openBrowser()
             }
@@ -93,19 +97,19 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
     /**
      * 资料刷新
      */
-    private fun refreshData() {
+    fun refreshData() {
         // viewModel can still be uninitialized when onResume or onHiddenChanged arrives. The
         // refresh is then skipped and only logged.
         try {
-            viewModel.refreshItems()
+            myFragmentBaseViewModel.refreshItems()
         } catch (e: UninitializedPropertyAccessException) {
             ToastLog.logDebug("person-myFragmentBaseViewModel暂未初始化")
         }
     }
 
     override fun setupViews() {
-        binding.apply {
-            personViewModel = viewModel
+        myFragmentViewDataBinding.apply {
+            setPersonViewModel(myFragmentBaseViewModel)
             // The lifecycle owner lets LiveData used in the layout's bindings update the views.
             setLifecycleOwner(this@PersonFragment)
         }
@@ -183,7 +187,7 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
     private fun openRelease() {
         startActivity(Intent(activity, ReleaseActivity::class.java).apply {
             val bundle = Bundle()
-            bundle.putParcelable("userBean", viewModel.getUserInfo())
+            bundle.putParcelable("userBean", myFragmentBaseViewModel.getUserInfo())
             putExtras(bundle)
         })
     }
@@ -202,12 +206,12 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
         // getUserInfo reads the database on each call, here twice.
         startActivity(Intent(activity, ShopDetailActivity::class.java).apply {
             val bundle = Bundle()
-            if (viewModel.getUserInfo().ostoreid != "0") {
+            if (myFragmentBaseViewModel.getUserInfo().ostoreid != "0") {
                 bundle.putBoolean("isServer", true)
             } else {
                 bundle.putBoolean("isServer", false)
             }
-            bundle.putParcelable("userBean", viewModel.getUserInfo())
+            bundle.putParcelable("userBean", myFragmentBaseViewModel.getUserInfo())
             putExtras(bundle)
         })
     }
@@ -245,8 +249,8 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
             val bundle = Bundle()
             bundle.putString("url", "https://www.signin.example/QianD")
             bundle.putString("userId",
-                    viewModel.getUserInfo().userid)
-            bundle.putString("token", viewModel.getUserInfo().token)
+                    myFragmentBaseViewModel.getUserInfo().userid)
+            bundle.putString("token", myFragmentBaseViewModel.getUserInfo().token)
             putExtras(bundle)
         })
     }
@@ -255,8 +259,8 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
         // The adapter is created once. Later refreshes reuse it because the view model mutates the
         // list the adapter already holds.
         if (adapter == null) {
-            adapter = PersonAdapter(viewModel, createViewItems())
-            binding.recyclerView.adapter = adapter
+            adapter = PersonAdapter(myFragmentBaseViewModel, createViewItems())
+            myFragmentViewDataBinding.recyclerView.adapter = adapter
         }
     }
 
@@ -273,11 +277,11 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
         // The old decoration is removed before a new one is added, so repeated resumes do not
         // stack offsets. The count check skips removal when nothing is attached.
         if (decoration != null) {
-            if (binding.recyclerView.itemDecorationCount != 0)
-                binding.recyclerView.removeItemDecoration(decoration!!)
+            if (myFragmentViewDataBinding.recyclerView.itemDecorationCount != 0)
+                myFragmentViewDataBinding.recyclerView.removeItemDecoration(decoration!!)
         }
         decoration = MyLinearItemDecorationV(AppUtils.dp2px(20), AppUtils.dp2px(20),
-                AppUtils.dp2px(20), viewModel.views.value!!.size)
-        binding.recyclerView.addItemDecoration(decoration!!)
+                AppUtils.dp2px(20), myFragmentBaseViewModel.views.value!!.size)
+        myFragmentViewDataBinding.recyclerView.addItemDecoration(decoration!!)
     }
 }

@@ -10,12 +10,10 @@ import com.sollania.mvvm.view.adapter.items.BaseAdapter
 import com.jalredor.technology.ev.databinding.FragmentServerItemOneBinding
 import com.jalredor.technology.ev.databinding.FragmentServerItemTwoBinding
 
-class ServerAdapter(private var viewModel: ServerViewModel, private var views: ArrayList<ListItem>) :
-    BaseAdapter(views, isClick = true) {
+class ServerAdapter(private var viewModel: ServerViewModel, views: ArrayList<ListItem>) :
+    BaseAdapter(views) {
 
     private val agentList: ArrayList<ListItem>? = viewModel.viewTypesLive.value
-
-    override fun getViews() = views
 
     override fun getItemCount(): Int {
         return agentList!!.size
@@ -46,14 +44,14 @@ class ServerAdapter(private var viewModel: ServerViewModel, private var views: A
     override fun bindItem(index: Int, binding: ViewDataBinding) {
         when (binding) {
             is FragmentServerItemOneBinding -> {
-                binding.viewModel = viewModel
-                binding.agentServer = (agentList!![index] as AgentServerViewBean).agentServerBean
-                ActivityHelper.clipViewOutline(binding.agentItem.imageHeader, 10f)
+                binding.setViewModel(viewModel)
+                binding.setAgentServer((agentList!![index] as AgentServerViewBean).agentServerBean)
+                ActivityHelper.clipViewOutline(binding.itemServer.avatar, 10f)
             }
 
             is FragmentServerItemTwoBinding -> {
-                binding.viewModel = viewModel
-                binding.agentServerView = agentList!![index] as AgentServerViewBean
+                binding.setViewModel(viewModel)
+                binding.setAgentServerView(agentList!![index] as AgentServerViewBean)
             }
 
         }

@@ -26,8 +26,8 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
-        binding.setLifecycleOwner(this)
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
+        myFragmentViewDataBinding.setLifecycleOwner(this)
         refreshAdapter()
         setupDecoration()
     }
@@ -38,8 +38,8 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
         val verticalDecoration = AppUtils.dp2px(10)
         val evenDecoration = AppUtils.dp2px(0)
         val bottomDecoration = AppUtils.dp2px(0)
-        val size = viewModel.viewTypesLive.value!!.size
-        binding.recyclerView.addItemDecoration(
+        val size = myFragmentBaseViewModel.viewTypesLive.value!!.size
+        myFragmentViewDataBinding.recyclerView.addItemDecoration(
             MyLinearItemDecorationVertical(
                 topDecoration,
                 intArrayOf(horizontalDecoration, evenDecoration, verticalDecoration),
@@ -55,7 +55,7 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
             when (type) {
                 0 -> openLogin()
                 1 -> openShopDetail()
-                2 -> AppUtils.dialPhone(activity, viewModel.agentServerLive.value!!.phone)
+                2 -> AppUtils.dialPhone(activity, myFragmentBaseViewModel.agentServerLive.value!!.phone)
                 3 -> openChildChat()
                 4 -> openAgentDetail()
                 5 -> openCityPicker()
@@ -82,8 +82,8 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
 
     private fun refreshAdapter() {
         if (adapter == null) {
-            adapter = ServerAdapter(viewModel, createViewTypes())
-            binding.recyclerView.adapter = adapter
+            adapter = ServerAdapter(myFragmentBaseViewModel, createViewTypes())
+            myFragmentViewDataBinding.recyclerView.adapter = adapter
         } else {
             adapter!!.notifyDataSetChanged()
         }
@@ -93,9 +93,9 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
         val intent = Intent(activity, ChildChatActivity::class.java)
         val bundle = Bundle()
         val chatBean = ChatBean()
-        chatBean.userid = viewModel.agentServerLive.value!!.userid
-        chatBean.username = viewModel.agentServerLive.value!!.username
-        chatBean.userlogo = viewModel.agentServerLive.value!!.userlogo;
+        chatBean.userid = myFragmentBaseViewModel.agentServerLive.value!!.userid
+        chatBean.name = myFragmentBaseViewModel.agentServerLive.value!!.username
+        chatBean.logo = myFragmentBaseViewModel.agentServerLive.value!!.userlogo;
         bundle.putParcelable("chatBean", chatBean)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -113,14 +113,14 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
         val intent = Intent(activity, ShopDetailActivity::class.java)
         val bundle = Bundle()
         val userBean = UserBean()
-        userBean.userid = viewModel.agentServerLive.value!!.userid
-        userBean.phone = viewModel.agentServerLive.value!!.phone
-        userBean.userlogo = viewModel.agentServerLive.value!!.userlogo;
-        userBean.username = viewModel.agentServerLive.value!!.username;
-        userBean.sex = viewModel.agentServerLive.value!!.sex;
-        userBean.briday = viewModel.agentServerLive.value!!.briday;
-        userBean.date = viewModel.agentServerLive.value!!.date;
-        userBean.storeid = viewModel.agentServerLive.value!!.storeid;
+        userBean.userid = myFragmentBaseViewModel.agentServerLive.value!!.userid
+        userBean.phone = myFragmentBaseViewModel.agentServerLive.value!!.phone
+        userBean.logo = myFragmentBaseViewModel.agentServerLive.value!!.userlogo;
+        userBean.name = myFragmentBaseViewModel.agentServerLive.value!!.username;
+        userBean.sex = myFragmentBaseViewModel.agentServerLive.value!!.sex;
+        userBean.briday = myFragmentBaseViewModel.agentServerLive.value!!.briday;
+        userBean.date = myFragmentBaseViewModel.agentServerLive.value!!.date;
+        userBean.storeid = myFragmentBaseViewModel.agentServerLive.value!!.storeid;
         bundle.putBoolean("isServer", true)
         bundle.putParcelable("userBean", userBean)
         intent.putExtras(bundle)
@@ -130,7 +130,7 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
     private fun openAgentDetail() {
         val intent = Intent(activity, AgentActivity::class.java)
         val bundle = Bundle()
-        val agentServer = viewModel.agentServerViewLive.value!!
+        val agentServer = myFragmentBaseViewModel.agentServerViewLive.value!!
         bundle.putString("title", agentServer.key)
         bundle.putString("type", agentServer.type)
         bundle.putString("tips", agentServer.tips)
@@ -147,16 +147,16 @@ class ServerFragment : BaseViewModelDataBindingFragment<FragmentServerBinding, S
     override fun onHiddenChanged(isHidden: Boolean) {
         super.onHiddenChanged(isHidden)
         if (!isHidden) {
-            binding.textMessage.text = viewModel.currentCity.name
-            viewModel.loadData()
+            myFragmentViewDataBinding.textMessage.text = myFragmentBaseViewModel.currentCity.name
+            myFragmentBaseViewModel.loadData()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (!isHidden) {
-            binding.textMessage.text = viewModel.currentCity.name
-            viewModel.loadData()
+            myFragmentViewDataBinding.textMessage.text = myFragmentBaseViewModel.currentCity.name
+            myFragmentBaseViewModel.loadData()
         }
     }
 }

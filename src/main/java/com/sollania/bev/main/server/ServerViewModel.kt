@@ -15,6 +15,7 @@ import com.sollania.mvvm.lifecycle.BaseViewModel
 import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
 import com.sollania.network.http.ICallBack as ApiCallback
+import com.sollania.bev.agent.AgentServerListTypeToken
 import json.JsonUtils
 
 class ServerViewModel : BaseViewModel() {
@@ -37,7 +38,7 @@ class ServerViewModel : BaseViewModel() {
 
     fun selectAgent(agentServer: AgentServerBean) {
         agentServerData.value = agentServer
-        skipLiveData.emit(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     fun selectChat(agentServer: AgentServerBean) {
@@ -45,11 +46,11 @@ class ServerViewModel : BaseViewModel() {
             return
         }
         agentServerData.value = agentServer
-        skipLiveData.emit(true, 3)
+        skipLiveData.show(true, 3)
     }
 
     fun openCityPicker() {
-        skipLiveData.emit(true, 5)
+        skipLiveData.show(true, 5)
     }
 
     fun selectShop(agentServer: AgentServerBean) {
@@ -57,7 +58,7 @@ class ServerViewModel : BaseViewModel() {
             return
         }
         agentServerData.value = agentServer
-        skipLiveData.emit(true, 2)
+        skipLiveData.show(true, 2)
     }
 
     fun selectAgentView(agentServer: AgentServerViewBean) {
@@ -65,7 +66,7 @@ class ServerViewModel : BaseViewModel() {
             return
         }
         agentServerViewData.value = agentServer
-        skipLiveData.emit(true, 4)
+        skipLiveData.show(true, 4)
 
     }
 
@@ -73,7 +74,7 @@ class ServerViewModel : BaseViewModel() {
         val loginState = userInfo.loginState
         if (!loginState) {
             // 跳转登录界面
-            skipLiveData.emit(true, 0)
+            skipLiveData.show(true, 0)
         }
         return loginState
     }
@@ -84,14 +85,14 @@ class ServerViewModel : BaseViewModel() {
         if (city == currentCity) {
             return
         }
-        val params = hashMapOf<String, String?>()
+        val params = hashMapOf<String, String>()
         params["city"] = currentCity
         CarApi.getStoreList(params, object : ApiCallback {
             override fun onSuccess(result: Result) {
                 city = currentCity
-                val listC = JsonUtils.convertBean(result.yanArray, AgentServerListTokenC())
-                val listA = JsonUtils.convertBean(result.baoArray, AgentServerListTokenA())
-                val listB = JsonUtils.convertBean(result.daiArray, AgentServerListTokenB())
+                val listC = JsonUtils.convertBean(result.yanArray, AgentServerListTypeToken())
+                val listA = JsonUtils.convertBean(result.baoArray, AgentServerListTypeToken())
+                val listB = JsonUtils.convertBean(result.daiArray, AgentServerListTypeToken())
 
                 viewTypesData.value!!.clear()
                 if (!listC.isNullOrEmpty()) {
@@ -133,13 +134,13 @@ class ServerViewModel : BaseViewModel() {
                     viewTypesData.value!!.add(agentServerView)
                     viewTypesData.value!!.addAll(toViewBeans(listB))
                 }
-                skipLiveData.emit(false, 0)
+                skipLiveData.show(false, 0)
 
             }
 
             override fun onError(error: Any) {
-                ToastLog.log(error.toString())
-                ToastLog.show(error.toString())
+                ToastLog.logDebug(error.toString())
+                ToastLog.postToast(error.toString())
             }
 
         })

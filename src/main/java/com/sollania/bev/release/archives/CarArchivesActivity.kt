@@ -22,10 +22,10 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
     var adapter: CarArchivesAdapter? = null
 
     override fun initView() {
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
 
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
 
         // Runs before the adapter is built, so the bean is already in the view model when rows are
         // first bound.
@@ -42,7 +42,7 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
             val carBean = bundle.getParcelable<CarBean>("carBean")
             // Throws if extras exist but hold no "carBean". With no extras at all, the view
             // model's carBean is left unchanged.
-            viewModel.carBean = carBean!!
+            myBaseViewModel.setCarBean(carBean!!)
         }
     }
 
@@ -50,7 +50,7 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
         // The property is copied to a local so the null check smart-casts.
         val ad = adapter
         if (ad == null) {
-            adapter = CarArchivesAdapter(viewModel, buildItemViews())
+            adapter = CarArchivesAdapter(myBaseViewModel, buildItemViews())
             myViewDataBinding.recyclerView.adapter = adapter
         } else {
             ad.notifyDataSetChanged()
@@ -68,15 +68,15 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
                 0 -> {
                     DialogHelper.showEditAgeDialog(
                             this, AppUtils.getStringRes(R.string.release_car_archives_zero),
-                            viewModel.carLiveData.value!!.mTime,
+                            myBaseViewModel.carLiveData.value!!.mTime,
                             object : DialogHelper.ClickListener {
                                 override fun onClick() {
-                                    viewModel.refreshItem(0)
+                                    myBaseViewModel.refreshItem(0)
                                 }
                             },
                             object : DialogHelper.ValueCallback {
-                                override fun setValue(any: Any) {
-                                    viewModel.setFieldValue(any.toString(), 0)
+                                override fun setValue(any: Any?) {
+                                    myBaseViewModel.setFieldValue(any.toString(), 0)
                                 }
                             }
                     )
@@ -88,15 +88,15 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
                     var value = ""
                     DialogHelper.showEditUserNameDialog(this,
                             AppUtils.getStringRes(R.string.release_car_archives_one),
-                            viewModel.carLiveData.value!!.mileage,
+                            myBaseViewModel.carLiveData.value!!.mileage,
                             AppUtils.getStringRes(R.string.release_car_archives_one_input),
                             object : DialogHelper.ClickListener {
                                 override fun onClick() {
-                                    viewModel.setFieldValue(value, 1)
-                                    viewModel.refreshItem(1)
+                                    myBaseViewModel.setFieldValue(value, 1)
+                                    myBaseViewModel.refreshItem(1)
                                 }
                             }, object : DialogHelper.ValueCallback {
-                        override fun setValue(any: Any) {
+                        override fun setValue(any: Any?) {
                             value = any.toString()
                         }
                     }, 6, 1)
@@ -105,15 +105,15 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
                     var value = ""
                     DialogHelper.showEditUserNameDialog(this,
                             AppUtils.getStringRes(R.string.release_car_archives_two),
-                            viewModel.carLiveData.value!!.buycount,
+                            myBaseViewModel.carLiveData.value!!.buycount,
                             AppUtils.getStringRes(R.string.release_car_archives_two_input),
                             object : DialogHelper.ClickListener {
                                 override fun onClick() {
-                                    viewModel.setFieldValue(value, 2)
-                                    viewModel.refreshItem(2)
+                                    myBaseViewModel.setFieldValue(value, 2)
+                                    myBaseViewModel.refreshItem(2)
                                 }
                             }, object : DialogHelper.ValueCallback {
-                        override fun setValue(any: Any) {
+                        override fun setValue(any: Any?) {
                             value = any.toString()
                         }
                     }, 1, 1)
@@ -122,25 +122,25 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
                     // This is read once when the dialog opens. The click listener writes the left
                     // label when the current value isn't the left label, and the right label when
                     // it is.
-                    val isRight = viewModel.carLiveData.value!!.property == AppUtils.getStringRes(R.string.release_car_archives_three_left)
+                    val isRight = myBaseViewModel.carLiveData.value!!.property == AppUtils.getStringRes(R.string.release_car_archives_three_left)
                     DialogHelper.showEditSexDialog(this, AppUtils.getStringRes(R.string.release_car_archives_three),
                             AppUtils.getStringRes(R.string.release_car_archives_three_left),
                             AppUtils.getStringRes(R.string.release_car_archives_three_right),
                             !isRight, object : DialogHelper.ClickListener {
                         override fun onClick() {
                             if (!isRight) {
-                                viewModel.setFieldValue(AppUtils.getStringRes(R.string.release_car_archives_three_left), 3)
+                                myBaseViewModel.setFieldValue(AppUtils.getStringRes(R.string.release_car_archives_three_left), 3)
                             } else {
-                                viewModel.setFieldValue(AppUtils.getStringRes(R.string.release_car_archives_three_right), 3)
+                                myBaseViewModel.setFieldValue(AppUtils.getStringRes(R.string.release_car_archives_three_right), 3)
                             }
                         }
                     }, object : DialogHelper.ValueCallback {
-                        override fun setValue(any: Any) {
-                            viewModel.setFieldValue(any.toString(), 3)
+                        override fun setValue(any: Any?) {
+                            myBaseViewModel.setFieldValue(any.toString(), 3)
                         }
                     }, object : DialogHelper.ClickListener {
                         override fun onClick() {
-                            viewModel.refreshItem(3)
+                            myBaseViewModel.refreshItem(3)
                         }
                     })
                 }
@@ -197,7 +197,7 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
         val bundle = Bundle()
         // Requires the car LiveData to hold a value, otherwise this throws before any result is
         // set.
-        bundle.putParcelable("carBean", viewModel.carLiveData.value!!)
+        bundle.putParcelable("carBean", myBaseViewModel.carLiveData.value!!)
         intent.putExtras(bundle)
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -213,7 +213,7 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
     fun setupDecoration() {
         // The row count is read only once here, so the decoration keeps this count even if the
         // list later changes size.
-        val size = viewModel.itemsLiveData.value!!.size
+        val size = myBaseViewModel.itemsLiveData.value!!.size
 
         val topOffset = AppUtils.dp2px(0)
         val middleOffset = AppUtils.dp2px(15)
@@ -222,17 +222,18 @@ class CarArchivesActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarA
         myViewDataBinding.recyclerView.addItemDecoration(MyLinearItemDecorationV(topOffset, middleOffset, bottomOffset, size))
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_release_car_archives
+    override val layoutResId: Int
+        get() = R.layout.activity_release_car_archives
     override fun getLayoutId(): Int = 0
     override fun onEvent(event: Any?) {}
     override fun isImmersive(): Boolean = true
 
     fun showItemPicker(activity: Activity, title: String, type: Int) {
-        DialogHelper.showEditUserHeaderDialog(activity, title, viewModel.buildOptionItems(type), object : DialogHelper.ItemClickListener {
+        DialogHelper.showEditUserHeaderDialog(activity, title, myBaseViewModel.buildOptionItems(type), object : DialogHelper.ItemClickListener {
             override fun onItemClick(bean: ItemViewBean, position: Int) {
-                viewModel.setFieldValue(bean.name, type)
+                myBaseViewModel.setFieldValue(bean.name, type)
                 // The row is redrawn before the picker closes.
-                viewModel.refreshItem(type)
+                myBaseViewModel.refreshItem(type)
                 DialogHelper.dismissDialog()
             }
         })

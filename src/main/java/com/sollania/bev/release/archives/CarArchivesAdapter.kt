@@ -19,10 +19,10 @@ class CarArchivesAdapter(var viewModel: CarArchivesViewModel, override var views
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         when (bind) {
             is ActivityReleaseCarArchivesItemBinding -> {
-                bind.viewModel = viewModel
+                bind.setViewModel(viewModel)
                 // Every item must be a ReleaseCarArchivesViewBean, otherwise the cast throws.
-                bind.viewBean = items!![position] as ReleaseCarArchivesViewBean
-                bind.position = position
+                bind.setViewBean(items!![position] as ReleaseCarArchivesViewBean)
+                bind.setPosition(position)
             }
         }
     }

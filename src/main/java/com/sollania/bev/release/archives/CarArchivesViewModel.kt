@@ -77,7 +77,7 @@ class CarArchivesViewModel : BaseViewModel() {
      */
     fun submit() {
         if (checkAllFilled()){
-            skipLiveData.skip(false, 18)
+            skipLiveData.show(false, 18)
         }
     }
 
@@ -149,7 +149,7 @@ class CarArchivesViewModel : BaseViewModel() {
         for (item in list) {
             if (item is ReleaseCarArchivesViewBean) {
                 if (item.value.isEmpty()) {
-                    ToastLog.showToast("请完善" + item.key)
+                    ToastLog.postToast("请完善" + item.key)
                     return false
                 }
             }
@@ -201,11 +201,11 @@ class CarArchivesViewModel : BaseViewModel() {
         itemsLiveData.value!![keyStringResId] = item
         // Offset by 9 so row refreshes (9..17) do not collide with notifyChanged keys 0..8 or
         // submit's 18. For example, key 3 sends 12.
-        skipLiveData.skip(false, keyStringResId + 9)
+        skipLiveData.show(false, keyStringResId + 9)
     }
 
     fun notifyChanged(keyStringResId: Int){
-        skipLiveData.skip(false, keyStringResId)
+        skipLiveData.show(false, keyStringResId)
     }
 
 }

@@ -10,7 +10,6 @@ import com.sollania.mvvm.view.activity.BaseViewModelDataBindingActivity
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.ActivityReleaseCarImageBinding
 import com.luck.picture.lib.entity.LocalMedia
-import app.image.loader.PictureSelectorHelper
 import storage.UpdateStorage
 import app.util.AppUtils
 import app.util.ToastLog
@@ -30,9 +29,9 @@ class CarImageActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarImag
         private set
 
     override fun initView() {
-        myViewDataBinding.viewModel = myBaseViewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
-        val topView = myViewDataBinding.includeTitle.assemblyTitleRl
+        val topView = myViewDataBinding.titleBinding.rootLayout
         setPaddingTop(topView)
 
         // Must run before setupAdapter, which captures the ViewModel's list at creation. In the
@@ -46,7 +45,8 @@ class CarImageActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarImag
     }
 
     override fun getLayoutId(): Int = 0
-    override fun getLayoutResId(): Int = R.layout.activity_release_car_image
+    override val layoutResId: Int
+        get() = R.layout.activity_release_car_image
 
     /**
      * 处理 ViewModel 发出的事件：0 刷新列表，1 带结果返回
@@ -65,7 +65,7 @@ class CarImageActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarImag
         selectList: ArrayList<LocalMedia>,
         adapter: CommonImageVideoAdapter
     ) {
-        PictureSelectorHelper.openPictureSelector(this, selectList, adapter)
+        SelectImageUtil.configImageSelector(this, selectList, adapter)
     }
 
     fun readIntentExtras(){
@@ -94,11 +94,11 @@ class CarImageActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarImag
             // later.
             val localMedias = myBaseViewModel.localMediaBeans.value!!
             val onItemClickListener = object : CommonImageVideoAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     // 收集当前列表所有图片的路径用于预览
                     urls.clear()
                     for (media in adapter!!.mediaList) {
-                        urls.add(media.n())
+                        urls.add(media.path)
                     }
                     startPictureActivity(position, urls)
                 }
@@ -132,7 +132,7 @@ class CarImageActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarImag
 
         // In car mode an empty list blocks returning and the page stays open.
         if (isCarMode &&  myBaseViewModel.localMediaBeans.value!!.isEmpty()) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.release_car_image_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_image_tips))
             return
         }
 

@@ -24,7 +24,7 @@ class CarImageViewModel : BaseViewModel() {
     /** 发出事件 1：页面带结果返回 */
     fun notifyChanged() {
         // The activity handles event 1 by finishing with its result.
-        skipLiveData.skip(false, 1)
+        skipLiveData.show(false, 1)
     }
 
     /** 写入选中的 media 列表（保存到 ViewModel 里） */

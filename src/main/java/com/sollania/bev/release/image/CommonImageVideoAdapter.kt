@@ -13,11 +13,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.CommonImageVideoItemBinding
 import com.luck.picture.lib.entity.LocalMedia
-import format.DurationUtils
+import com.luck.picture.lib.tools.DateUtils as DurationUtils
 import java.io.File
-import media.MediaUtils
+import com.luck.picture.lib.config.PictureMimeType as MediaUtils
 import storage.UpdateStorage
-import ui.loadImage
+import app.ui.ImageBindings
 import app.util.ToastLog
 
 /**
@@ -117,17 +117,17 @@ class CommonImageVideoAdapter(
         if (viewType == addViewType){
             // Recycled views may come from a media tile, so the image, click handler and delete
             // button are all reset here.
-            bind.imageVideo.setImageResource(R.drawable.bg_add_img)
-            bind.imageVideo.setOnClickListener {
+            bind.imageView.setImageResource(R.drawable.bg_add_img)
+            bind.imageView.setOnClickListener {
                 onAddImageVideoListener.onAddClick()
             }
-            bind.imageDelete.visibility = View.GONE
+            bind.playIcon.visibility = View.GONE
         }else if (viewType == mediaViewType){
-            bind.imageDelete.visibility = View.VISIBLE
-            bind.imageDelete.setOnClickListener {
+            bind.playIcon.visibility = View.VISIBLE
+            bind.playIcon.setOnClickListener {
                 // The position is read at click time because earlier removals shift the index this
                 // holder was bound with.
-                removeItem(holder.absoluteAdapterPosition)
+                removeItem(holder.adapterPosition)
             }
             val media = mediaList[position]
             //媒体类型
@@ -178,17 +178,17 @@ class CommonImageVideoAdapter(
 
 
             // The duration label shows for video and audio only. Audio swaps in its own icon.
-            bind.durationText.visibility = if (MediaUtils.isVideo(media.mimeType)) View.VISIBLE else View.GONE
+            bind.titleText.visibility = if (MediaUtils.isHasVideo(media.mimeType)) View.VISIBLE else View.GONE
             if (mediaMimeType == MediaUtils.ofAudio()) {
-                bind.durationText.visibility = View.VISIBLE
-                bind.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0)
+                bind.titleText.visibility = View.VISIBLE
+                bind.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0)
             } else {
-                bind.durationText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0)
+                bind.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0)
             }
-            bind.durationText.text = DurationUtils.format(duration)
+            bind.titleText.text = DurationUtils.formatDurationTime(duration)
 
             if (mediaMimeType == MediaUtils.ofAudio()) {
-                bind.imageVideo.setImageResource(R.drawable.picture_audio_placeholder)
+                bind.imageView.setImageResource(R.drawable.picture_audio_placeholder)
             } else {
                 // Only paths under the storage root go through Glide. A content URI string is
                 // parsed to a Uri only for the untouched original, since cropped or compressed
@@ -203,23 +203,23 @@ class CommonImageVideoAdapter(
                             .load(source)
                             .placeholder( com.sollania.mvvm.R.mipmap.load_fail_square_one)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(bind.imageVideo)
+                            .into(bind.imageView)
                 }else{
-                    bind.imageVideo.loadImage(path, 1, isLocal = true)
+                    ImageBindings.loadImage(bind.imageView, path, 1)
                 }
 
             }
 
             if (onItemClickListener != null){
                 bind.itemLayout.setOnClickListener {view->
-                    val clickPosition = holder.absoluteAdapterPosition
+                    val clickPosition = holder.adapterPosition
                     onItemClickListener?.onItemClick(view,clickPosition)
                 }
             }
 
             if (onItemLongClickListener != null){
                bind.itemLayout.setOnLongClickListener { view: View ->
-                   val clickPosition = holder.absoluteAdapterPosition
+                   val clickPosition = holder.adapterPosition
                    onItemLongClickListener?.onItemLongClick(holder,clickPosition,view)
                    // Returning true consumes the long press, so the normal click does not also
                    // fire.

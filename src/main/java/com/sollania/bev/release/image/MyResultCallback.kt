@@ -63,7 +63,7 @@ class MyResultCallback(adapter: CommonImageVideoAdapter) : OnResultCallbackListe
 
         if (adapter != null) {
             // The result list must be an ArrayList, or this cast throws.
-            adapter.setList(result as ArrayList<LocalMedia?>?)
+            adapter.mediaList = result as ArrayList<LocalMedia>
             adapter.notifyDataSetChanged()
         }
     }

@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureCropParameterStyle
 import com.luck.picture.lib.style.PictureParameterStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
-import com.luck.picture.lib.tools.SdkVersionUtils
+import app.image.loader.GlideImageLoader as GlideEngine
 
 object SelectImageUtil {
 
@@ -43,7 +43,6 @@ fun configImageSelector(activity: Activity, selectList: ArrayList<LocalMedia>,ad
             .maxVideoSelectNum(1)        //视频最多选择
             .imageSpanCount(3)// 每行显示个数
             .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-            .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度，是否需要交换宽高
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 指定相册横竖屏模式
             .isOriginalImageControl(false)// 是否开启原图功能
             .isOpenClickSound(true)

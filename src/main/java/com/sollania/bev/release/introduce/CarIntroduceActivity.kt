@@ -20,9 +20,9 @@ class CarIntroduceActivity :
 
     override fun initView() {
         myViewDataBinding.apply {
-            vm = viewModel
+            setViewModel(myBaseViewModel)
             lifecycleOwner = this@CarIntroduceActivity
-            val layout = includeTitle.assemblyTitleRl
+            val layout = titleBinding.rootLayout
             setPaddingTop(layout)
             // Must run before tips and hint are chosen, because it sets isCarMode.
             loadIntentData()
@@ -36,8 +36,8 @@ class CarIntroduceActivity :
             hint = AppUtils.getStringRes(R.string.release_qiu_buy_car_info_content)
         }
         myViewDataBinding.tipsView.text = tips
-        myViewDataBinding.content.hint = hint
-        myViewDataBinding.content.addTextChangedListener(object : TextWatcher {
+        myViewDataBinding.introduceEdit.hint = hint
+        myViewDataBinding.introduceEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -54,7 +54,8 @@ class CarIntroduceActivity :
         })
     }
 
-    override fun getLayoutResId() = R.layout.activity_release_car_introduce
+    override val layoutResId: Int
+        get() = R.layout.activity_release_car_introduce
 
     override fun onEvent(event: Any?) {
         TODO("Not yet implemented")
@@ -78,7 +79,7 @@ class CarIntroduceActivity :
         bundle?.apply {
             isCarMode = getBoolean("isCar")
             val carBean = getParcelable<CarBean>("carBean")
-            viewModel.loadCarBean(carBean!!,isCarMode)
+            myBaseViewModel.loadCarBean(carBean!!,isCarMode)
         }
     }
 
@@ -86,7 +87,7 @@ class CarIntroduceActivity :
         val intent = Intent()
         val bundle = Bundle()
         // Sends the edited bean back under the same "carBean" key it arrived with.
-        bundle.putParcelable("carBean", viewModel.carBean.value!!)
+        bundle.putParcelable("carBean", myBaseViewModel.carBean.value!!)
         intent.putExtras(bundle)
         setResult(RESULT_OK, intent)
         finish()

@@ -27,11 +27,11 @@ class CarIntroduceViewModel : BaseViewModel() {
         // Only an empty string fails. Whitespace-only info passes and yields an empty title.
         if (carBean.info.isEmpty()) {
             if (isCarMode) {
-                ToastLog.showToast(
+                ToastLog.postToast(
                     AppUtils.getStringRes(R.string.release_car_introduce_content)
                 )
             } else {
-                ToastLog.showToast(
+                ToastLog.postToast(
                     AppUtils.getStringRes(R.string.release_qiu_buy_car_info_content)
                 )
             }
@@ -50,7 +50,7 @@ class CarIntroduceViewModel : BaseViewModel() {
             } else {
                 title
             }
-            skipLiveData.skip(false,1)
+            skipLiveData.show(false,1)
         }
     }
 

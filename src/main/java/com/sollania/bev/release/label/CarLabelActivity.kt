@@ -21,20 +21,21 @@ import com.jalredor.technology.ev.databinding.ActivityReleaseCarLabelBinding
  */
 class CarLabelActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarLabelBinding, CarLabelViewModel>() {
 
-    override fun getLayoutResId() = R.layout.activity_release_car_label
+    override val layoutResId: Int
+        get() = R.layout.activity_release_car_label
 
     override fun initView() {
         myViewDataBinding.apply {
             //绑定观察者，以及动态更新标签...
-            viewModel = this@CarLabelActivity.viewModel
+            setViewModel(myBaseViewModel)
             lifecycleOwner = this@CarLabelActivity
 
             //调整标题的距离顶部的间隔...
-            setPaddingTop(includeTitle.assemblyTitleRl)
+            setPaddingTop(titleBinding.rootLayout)
             //介绍数据实体对象...
             loadCarBean()
             //文本输入的监听...
-            label.addTextChangedListener(object : TextWatcher {
+            contentEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -56,7 +57,7 @@ class CarLabelActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarLabe
         intent.extras?.apply {
             val carBean = getParcelable<CarBean>("carBean")
             // The "carBean" extra is required. If extras exist without it, the !! throws.
-            viewModel.setCarBean(carBean!!)
+            myBaseViewModel.setCarBean(carBean!!)
             refreshLabels()
         }
     }
@@ -70,13 +71,13 @@ class CarLabelActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarLabe
         when (step) {
             0 -> {
                 refreshLabels()
-                myViewDataBinding.label.setText("")
+                myViewDataBinding.contentEdit.setText("")
             }
             1 -> finishWithResult()
         }
     }
 
-    override fun getStatusBarColor() = 0
+    override fun getLayoutId() = 0
 
     override fun isImmersive() = true
 
@@ -88,7 +89,7 @@ class CarLabelActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarLabe
      * 动态更新标签的布局...
      */
     private fun refreshLabels() {
-        val labels = viewModel.getMyLabels2()
+        val labels = myBaseViewModel.getMyLabels2()
         // With no labels the method returns before clearing, so any chips drawn earlier stay on
         // screen.
         if (labels.isEmpty()) {
@@ -99,11 +100,11 @@ class CarLabelActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarLabe
         flowHelper?.let {
             // The container is cleared only once a builder exists, so the first call keeps
             // whatever myLabelLl already holds.
-            myViewDataBinding.myLabelLl.removeAllViews()
+            myViewDataBinding.container.removeAllViews()
         }
 
         //重新刷新新的标签布局...
-        flowHelper = ItemFlowBuilder(myViewDataBinding.myLabelLl, labels, object : ItemFlowBuilder.ItemViewProvider {
+        flowHelper = ItemFlowBuilder(myViewDataBinding.container, labels, object : ItemFlowBuilder.ItemViewProvider {
             override fun createItemView(position: Int): View {
                 val frameView = LayoutInflater.from(appContext).inflate(R.layout.assembly_flow_text_view_delete, null)
                 val textView = frameView.findViewById<TextView>(R.id.flow_view_text)
@@ -121,7 +122,7 @@ class CarLabelActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarLabe
                     // This drops only the first equal entry from the list. removeLabel then
                     // rewrites the bean's label string without any equal entry.
                     labels.remove(label)
-                    viewModel.removeLabel(label)
+                    myBaseViewModel.removeLabel(label)
                     flowHelper!!.removeView(frameView)
                 }
 
@@ -134,7 +135,7 @@ class CarLabelActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarLabe
         val intent = Intent()
         val bundle = Bundle()
         // The edited bean is returned under the same "carBean" key it arrived with.
-        bundle.putParcelable("carBean", viewModel.carLiveData.value!!)
+        bundle.putParcelable("carBean", myBaseViewModel.carLiveData.value!!)
         intent.putExtras(bundle)
         setResult(RESULT_OK, intent)
         finish()

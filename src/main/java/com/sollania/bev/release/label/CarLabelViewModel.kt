@@ -56,7 +56,7 @@ class CarLabelViewModel : BaseViewModel() {
         val size = content.length
         // Empty input is rejected with a toast and leaves the bean unchanged.
         if (size == 0) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.release_car_introduce_label_content))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_introduce_label_content))
             return
         }
 
@@ -66,9 +66,9 @@ class CarLabelViewModel : BaseViewModel() {
             // Labels accumulate as one "&"-joined string. For example, "" becomes "a", then "a&b".
             labelText = if (labelText.isEmpty()) labelLiveData.value!!.value else "$labelText&${labelLiveData.value!!.value}"
             carData.value!!.label = labelText
-            skipLiveData.skip(false, 0)
+            skipLiveData.show(false, 0)
         } else {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.release_car_introduce_label_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_introduce_label_tips))
         }
     }
 
@@ -105,7 +105,7 @@ class CarLabelViewModel : BaseViewModel() {
      * 成功发布之后...
      */
     fun showSuccess() {
-        skipLiveData.skip(false, 1)
+        skipLiveData.show(false, 1)
     }
 
 }

@@ -71,17 +71,17 @@ class CarPriceViewModel : BaseViewModel() {
         // failure is toasted.
         if (priceData.value!!.price.isEmpty()) {
             if (isBuy) {
-                ToastLog.showToast(AppUtils.getStringRes(R.string.release_car_price_buy_input))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_price_buy_input))
             } else {
-                ToastLog.showToast(AppUtils.getStringRes(R.string.release_qiu_buy_car_price_buy_input))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.release_qiu_buy_car_price_buy_input))
             }
             return false
         }
         if (priceData.value!!.oldPrice.isEmpty()) {
             if (isBuy) {
-                ToastLog.showToast(AppUtils.getStringRes(R.string.release_car_price_invoice_input))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_price_invoice_input))
             } else {
-                ToastLog.showToast(AppUtils.getStringRes(R.string.release_qiu_buy_car_price_invoice_input))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.release_qiu_buy_car_price_invoice_input))
             }
             return false
         }
@@ -89,9 +89,9 @@ class CarPriceViewModel : BaseViewModel() {
         // price above oldPrice is rejected, e.g. 12.5 against 10, while equal values pass.
         if ((priceData.value!!.price.toFloat() > priceData.value!!.oldPrice.toFloat())) {
             if (isBuy) {
-                ToastLog.showToast(AppUtils.getStringRes(R.string.release_car_price_buy_invoice_tips))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_price_buy_invoice_tips))
             } else {
-                ToastLog.showToast(AppUtils.getStringRes(R.string.release_qiu_buy_car_price_buy_invoice_tips))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.release_qiu_buy_car_price_buy_invoice_tips))
             }
             return false
         }
@@ -105,7 +105,7 @@ class CarPriceViewModel : BaseViewModel() {
         // The bean is written only after validation passes, and step 1 then signals completion.
         carData.value!!.price = priceData.value!!.price
         carData.value!!.oldprice = priceData.value!!.oldPrice
-        skipLiveData.skip(false, 1)
+        skipLiveData.show(false, 1)
     }
 
 }

@@ -24,10 +24,10 @@ class SearchQiuBuyActivity : BaseViewModelDataBindingActivity<ActivitySearchQiuB
     private var searchType: String? = null
 
     override fun initView() {
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
 
-        setPaddingTop(myViewDataBinding.myTitleSearch.searchTitleLl)
+        setPaddingTop(myViewDataBinding.titleBinding.searchLayout)
 
         readIntentExtras()
         setupAdapter()
@@ -41,13 +41,13 @@ class SearchQiuBuyActivity : BaseViewModelDataBindingActivity<ActivitySearchQiuB
         searchType = extras.getString("type")
         // Both extras are required: searchKey and searchType are later dereferenced with !!, and
         // this first title value is what refreshSearch and every request read.
-        viewModel.initSearchTitle(searchKey!!)
+        myBaseViewModel.initSearchTitle(searchKey!!)
     }
 
     private fun setupAdapter() {
         if (adapter == null) {
-            adapter = SearchQiuBuyAdapter(viewModel)
-            myViewDataBinding.recyclerView.adapter = adapter
+            adapter = SearchQiuBuyAdapter(myBaseViewModel)
+            myViewDataBinding.myQiuBuyRecyclerView.adapter = adapter
         } else {
             adapter!!.notifyDataSetChanged()
         }
@@ -55,36 +55,36 @@ class SearchQiuBuyActivity : BaseViewModelDataBindingActivity<ActivitySearchQiuB
 
     private fun bindListeners() {
         // Load the next page once the scroll view reaches its bottom
-        myViewDataBinding.scrollView.setOnScrollChangeListener { scrollView: NestedScrollView?, _: Int, scrollY: Int, _, _ ->
+        myViewDataBinding.myNestedScrollView.setOnScrollChangeListener { scrollView: NestedScrollView?, _: Int, scrollY: Int, _, _ ->
             if (scrollView != null) {
                 // Fires only at the exact bottom: with a 3000px child in a 1200px viewport, only
                 // scrollY 1800 loads the next page.
                 if (scrollY == scrollView.getChildAt(0).measuredHeight - scrollView.measuredHeight) {
-                    viewModel.loadMore(searchType!!)
+                    myBaseViewModel.loadMore(searchType!!)
                 }
             }
         }
 
-        myViewDataBinding.refreshLayout.setOnRefreshListener {
+        myViewDataBinding.myRefreshLayout.setOnRefreshListener {
             // Cleared again by stopRefreshingLater once the view model reports that the load
             // finished.
-            myViewDataBinding.refreshLayout.isRefreshing = true
-            viewModel.refreshCars(searchType!!)
+            myViewDataBinding.myRefreshLayout.isRefreshing = true
+            myBaseViewModel.refreshCars(searchType!!)
         }
 
-        myViewDataBinding.myTitleSearch.myQiuBuySearch.setOnEditorActionListener { v, actionId, _ ->
+        myViewDataBinding.titleBinding.searchInput.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // toggleSoftInput flips keyboard visibility, so while the keyboard is up this
                 // hides it.
                 showSoftInput(v!!.context)
-                viewModel.reloadCars(searchType!!)
+                myBaseViewModel.reloadCars(searchType!!)
                 true
             } else {
                 false
             }
         }
 
-        myViewDataBinding.myTitleSearch.myQiuBuySearch.addTextChangedListener(object: TextWatcher {
+        myViewDataBinding.titleBinding.searchInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -93,7 +93,7 @@ class SearchQiuBuyActivity : BaseViewModelDataBindingActivity<ActivitySearchQiuB
             }
             override fun afterTextChanged(editable: Editable?) {
                 // Keeps the cursor at the end of the text after every edit.
-                myViewDataBinding.myTitleSearch.myQiuBuySearch.setSelection(editable?.length ?: 0)
+                myViewDataBinding.titleBinding.searchInput.setSelection(editable?.length ?: 0)
                 searchKey = editable.toString()
             }
         })
@@ -105,7 +105,7 @@ class SearchQiuBuyActivity : BaseViewModelDataBindingActivity<ActivitySearchQiuB
     }
 
     private fun setupItemDecoration() {
-        myViewDataBinding.recyclerView.addItemDecoration(
+        myViewDataBinding.myQiuBuyRecyclerView.addItemDecoration(
             MyStaggeredItemDecoration(
                 2,
                 AppUtils.dp2px(15), AppUtils.dp2px(15),
@@ -135,15 +135,15 @@ class SearchQiuBuyActivity : BaseViewModelDataBindingActivity<ActivitySearchQiuB
         super.onResume()
         // Runs on every return, so coming back from the city picker with another city reloads the
         // list.
-        viewModel.refreshSearch(searchType!!, searchKey!!, true)
+        myBaseViewModel.refreshSearch(searchType!!, searchKey!!, true)
     }
 
     private fun stopRefreshingLater() {
-        if (myViewDataBinding.refreshLayout.isRefreshing) {
+        if (myViewDataBinding.myRefreshLayout.isRefreshing) {
             // Posted to the main looper so the spinner is cleared on a later pass rather than
             // inside this callback.
             Handler(Looper.getMainLooper()).post {
-                myViewDataBinding.refreshLayout.isRefreshing = false
+                myViewDataBinding.myRefreshLayout.isRefreshing = false
             }
         }
     }
@@ -161,12 +161,13 @@ class SearchQiuBuyActivity : BaseViewModelDataBindingActivity<ActivitySearchQiuB
         val bundle = Bundle()
         bundle.putBoolean("isCar", false)
         // carBean.value was set by selectCar just before it requested this skip.
-        bundle.putParcelable("carBean", viewModel.carBean.value)
+        bundle.putParcelable("carBean", myBaseViewModel.carBean.value)
         intent.putExtras(bundle)
         startActivity(intent)
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_search_qiu_buy
+    override val layoutResId: Int
+        get() = R.layout.activity_search_qiu_buy
 
     override fun isImmersive(): Boolean = true
 

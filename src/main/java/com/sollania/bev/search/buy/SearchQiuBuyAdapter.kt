@@ -15,7 +15,7 @@ import com.jalredor.technology.ev.databinding.ItemCommonExtendBinding
 
 class SearchQiuBuyAdapter(viewModel: SearchQiuBuyViewModel) :
     MyBaseAdapter<ActivitySearchQiuBuyItemBinding, ItemViewRefreshBinding, ItemViewFooterBinding, ItemCommonExtendBinding, SearchQiuBuyViewModel>(
-        viewModel, R.layout.activity_search_qiu_buy_item, footerResId = R.layout.item_view_footer
+        viewModel, R.layout.activity_search_qiu_buy_item, footerLayoutId = R.layout.item_view_footer
     ) {
 
     /**
@@ -60,24 +60,24 @@ class SearchQiuBuyAdapter(viewModel: SearchQiuBuyViewModel) :
         myItemViewDataBinding: ActivitySearchQiuBuyItemBinding,
         viewModel: SearchQiuBuyViewModel
     ) {
-        myItemViewDataBinding.viewModel = viewModel
+        myItemViewDataBinding.setViewModel(viewModel)
         val carBean = items[position]
-        myItemViewDataBinding.car = carBean
-        myItemViewDataBinding.myItemView.let {
-            val params = it.rootLayout.layoutParams as RelativeLayout.LayoutParams
+        myItemViewDataBinding.setCar(carBean)
+        myItemViewDataBinding.itemBinding.let {
+            val params = it.itemLayout.layoutParams as RelativeLayout.LayoutParams
             val dashLine = AppUtils.dp2px(5)
             // Margins are set in both branches because bound views are recycled. With images the
             // card gets a 5dp top margin; without them the image is hidden and the margin is reset
             // to zero.
             if (carBean.images.isNotEmpty()) {
-                it.imageCar.visibility = View.VISIBLE
+                it.carImage.visibility = View.VISIBLE
                 params.setMargins(0, dashLine, 0, 0)
             } else {
-                it.imageCar.visibility = View.GONE
+                it.carImage.visibility = View.GONE
                 params.setMargins(0, 0, 0, 0)
             }
-            it.rootLayout.layoutParams = params
-            ActivityHelper.clipViewOutline(it.imageCar, 15f, "top")
+            it.itemLayout.layoutParams = params
+            ActivityHelper.clipViewOutline(it.carImage, 15f, "top")
             ToastLog.setHtmlText(it.textPrice, carBean.myQiuBuyPrice)
         }
     }

@@ -33,7 +33,7 @@ class SearchQiuBuyViewModel : BaseViewModel() {
     val footerData: MutableLiveData<RefreshLoadBean> = MutableLiveData<RefreshLoadBean>().apply {
         value = RefreshLoadBean(
             AppUtils.getStringRes(R.string.loading_more),
-            isLoadState = false
+            showLayout = false
         )
     }
     val footer: LiveData<RefreshLoadBean> = footerData
@@ -49,13 +49,13 @@ class SearchQiuBuyViewModel : BaseViewModel() {
     var hasMore = true
 
     fun refreshTitleBar() {
-        titleLiveData.show(clip = true)
+        titleLiveData.show(finish = true)
     }
 
     fun selectCar(carBean: CarBean) {
         carBeanData.value = carBean
         // carBeanData is set first because the activity reads it when it handles skip code 2.
-        skipLiveData.notifySkip(true, 2)
+        skipLiveData.show(true, 2)
     }
 
     fun loadMore(searchType: String) {
@@ -64,7 +64,7 @@ class SearchQiuBuyViewModel : BaseViewModel() {
 
     fun showLoadingState() {
         // Fires the activity's code-1 skip, which opens the city picker.
-        skipLiveData.notifySkip(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     private fun requestCars(isRefresh: Boolean, searchType: String) {
@@ -96,8 +96,8 @@ class SearchQiuBuyViewModel : BaseViewModel() {
                             footerData.postValue(
                                 RefreshLoadBean(
                                     AppUtils.getStringRes(R.string.loading_more_finish),
-                                    isFinish = false,
-                                    isLoadState = true
+                                    showIcon = false,
+                                    showLayout = true
                                 )
                             )
                         } else {
@@ -108,24 +108,24 @@ class SearchQiuBuyViewModel : BaseViewModel() {
                             footerData.postValue(
                                 RefreshLoadBean(
                                     AppUtils.getStringRes(R.string.loading_more),
-                                    isFinish = true,
-                                    isLoadState = true
+                                    showIcon = true,
+                                    showLayout = true
                                 )
                             )
                         }
                     }
-                    skipLiveData.notifySkip(false, 1)
+                    skipLiveData.show(false, 1)
                 }
 
                 override fun onError(error: Any) {
                     ToastLog.logDebug(error.toString())
-                    ToastLog.showToast(error.toString())
+                    ToastLog.postToast(error.toString())
                 }
             })
         } else {
             // With no more pages nothing is requested, but the activity is still told, so its
             // spinner stops.
-            skipLiveData.notifySkip(false, 1)
+            skipLiveData.show(false, 1)
         }
     }
 
@@ -150,6 +150,6 @@ class SearchQiuBuyViewModel : BaseViewModel() {
     }
 
     fun initSearchTitle(key: String) {
-        titleData.value = SearchTitleBean(key = key, isSearch = true)
+        titleData.value = SearchTitleBean(key = key, showBackIcon = true)
     }
 }

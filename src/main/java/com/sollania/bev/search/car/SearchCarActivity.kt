@@ -34,8 +34,7 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
 
     override val layoutResId: Int
         get() = R.layout.activity_search_car
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     override fun isImmersive(): Boolean {
         return true
@@ -59,13 +58,13 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
                     postStopRefresh()
                 }
                 2 -> {
-                    DialogHelper.showSearchTypeDialog(this, viewModel, this)
+                    DialogHelper.showSearchTypeDialog(this, myBaseViewModel, this)
                 }
                 3 -> {
                     openBrandPicker()
                 }
                 4 -> {
-                    DialogHelper.showSearchPriceDialog(this, viewModel, this)
+                    DialogHelper.showSearchPriceDialog(this, myBaseViewModel, this)
                 }
                 5 -> {
                     DialogHelper.dismissDialog()
@@ -78,9 +77,9 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        val topView = binding.titleBinding.searchTitleLl
+        myViewDataBinding.setViewModel(myBaseViewModel)
+        myViewDataBinding.lifecycleOwner = this
+        val topView = myViewDataBinding.titleBinding.searchLayout
         setPaddingTop(topView)
         loadArguments()
         setupDecoration()
@@ -100,9 +99,9 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
             brandBean = bundle.getParcelable("bean")
             // A "key" string extra is required. Without it, keyword stays null and the !! here or
             // in onResume throws.
-            viewModel.keyword = keyword!!
+            myBaseViewModel.selectTitle(keyword!!)
             brandBean?.run {
-                viewModel.selectBrand(this)
+                myBaseViewModel.selectBrand(this)
             }
         }
     }
@@ -112,7 +111,7 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
         val bundle = Bundle()
         // The brand must already be set. showSelectAll is changed on the same object the view
         // model holds, not on a copy.
-        val tempBean = viewModel.brand.value!!
+        val tempBean = myBaseViewModel.brand.value!!
         tempBean.showSelectAll = true
         bundle.putParcelable("bean", tempBean)
         intent.putExtras(bundle)
@@ -123,7 +122,7 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
         val intent = Intent(this, CarDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putBoolean("isCar", true)
-        bundle.putParcelable("carBean", viewModel.car.value)
+        bundle.putParcelable("carBean", myBaseViewModel.car.value)
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -142,41 +141,41 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
     private var brandRequestCode: Int = 1
 
     private fun setupAdapter() {
-        val adapter = SearchCarAdapter(viewModel, createItemTypes())
-        binding.recyclerView.adapter = adapter
-        viewModel.adapter = adapter
+        val adapter = SearchCarAdapter(myBaseViewModel, createItemTypes())
+        myViewDataBinding.recyclerView.adapter = adapter
+        myBaseViewModel.adapter = adapter
     }
 
     private fun setupListeners() {
-        binding.recyclerView.addOnScrollListener(MyOnScrollListener(object : LoadMoreCallback {
+        myViewDataBinding.recyclerView.addOnScrollListener(MyOnScrollListener(object : LoadMoreCallback {
             override fun onLoadMore() {
-                viewModel.loadData(false)
+                myBaseViewModel.loadCars(false)
             }
-        }, binding.swipeRefreshLayout))
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        }, myViewDataBinding.swipeRefreshLayout))
+        myViewDataBinding.swipeRefreshLayout.setOnRefreshListener {
             // Set explicitly so the spinner shows for this reload; postStopRefresh clears it
             // later.
-            binding.swipeRefreshLayout.isRefreshing = true
-            viewModel.loadData(true)
+            myViewDataBinding.swipeRefreshLayout.isRefreshing = true
+            myBaseViewModel.loadCars(true)
         }
         // Only the IME search action is consumed: hide the keyboard and reload from the first
         // page. Other actions return false and keep default handling.
-        binding.titleBinding.myQiuBuySearch.setOnEditorActionListener { v, actionId, _ ->
+        myViewDataBinding.titleBinding.searchInput.setOnEditorActionListener { v, actionId, _ ->
             var result = false
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 toggleKeyboard(v.context)
-                viewModel.loadData(true)
+                myBaseViewModel.loadCars(true)
                 result = true
             }
             result
         }
-        binding.titleBinding.myQiuBuySearch.addTextChangedListener(object : TextWatcher {
+        myViewDataBinding.titleBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
                 // Keeps the cursor at the end after each edit. The text is stored in keyword so
                 // that onResume passes the latest input to updateSearch.
-                binding.titleBinding.myQiuBuySearch.setSelection(s?.length?:0)
+                myViewDataBinding.titleBinding.searchInput.setSelection(s?.length?:0)
                 keyword = s.toString()
             }
         })
@@ -196,20 +195,20 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
     private fun setupDecoration() {
         // The item count is read once here, so the decoration gets the size at setup time, not
         // later counts.
-        val size = (viewModel.items.value!!).size
+        val size = (myBaseViewModel.items.value!!).size
         val top = AppUtils.dp2px(10)
         val middle = intArrayOf(AppUtils.dp2px(10), AppUtils.dp2px(20), AppUtils.dp2px(10))
         val bottom = AppUtils.dp2px(10)
-        binding.recyclerView.addItemDecoration(MyLinearItemDecorationVertical(top, middle, bottom, size))
+        myViewDataBinding.recyclerView.addItemDecoration(MyLinearItemDecorationVertical(top, middle, bottom, size))
     }
 
     private fun postStopRefresh() {
         // Does nothing unless a refresh is showing. Posting to the main looper lets this be called
         // off the UI thread; the change runs after the current message.
-        if(binding.swipeRefreshLayout.isRefreshing){
+        if(myViewDataBinding.swipeRefreshLayout.isRefreshing){
             val handler = Handler(Looper.getMainLooper())
             handler.post {
-                binding.swipeRefreshLayout.isRefreshing = false
+                myViewDataBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
@@ -220,8 +219,8 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
         if(requestCode == brandRequestCode && resultCode == RESULT_OK && data != null){
             data.extras?.run {
                 val rBean: SearchBrandBean = getParcelable("SearchBrandBean")!!
-                viewModel.selectBrand(rBean)
-                viewModel.loadData(true)
+                myBaseViewModel.selectBrand(rBean)
+                myBaseViewModel.loadCars(true)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -231,6 +230,6 @@ class SearchCarActivity : BaseViewModelDataBindingActivity<ActivitySearchCarBind
         super.onResume()
         // Runs on every return, including from the city picker and car detail, so the search is
         // refreshed each time.
-        viewModel.updateSearch(keyword!!, true)
+        myBaseViewModel.updateSearch(keyword!!, true)
     }
 }

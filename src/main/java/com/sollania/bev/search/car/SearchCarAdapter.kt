@@ -20,7 +20,7 @@ import com.jalredor.technology.ev.databinding.ActivitySearchCarItemBinding
 /**
  * Binds car rows and the load-more footer from the view model's item list.
  */
-class SearchCarAdapter(private val presenter: SearchCarViewModel, views: ArrayList<ListItem>) : BaseAdapter(views, clickEnable = true) {
+class SearchCarAdapter(private val presenter: SearchCarViewModel, override val views: ArrayList<ListItem>) : BaseAdapter(views) {
 
     private val viewBeans: ArrayList<ListItem> = views
     /**
@@ -29,60 +29,56 @@ class SearchCarAdapter(private val presenter: SearchCarViewModel, views: ArrayLi
      */
     private val items: ArrayList<ListItem> = presenter.items.value!!
 
-    override fun getViews(): ArrayList<ListItem> {
-        return viewBeans
-    }
-
     override fun bindItem(position: Int, binding: ViewDataBinding) {
         when (binding) {
             is ActivitySearchCarItemBinding -> {
-                binding.viewModel = presenter
+                binding.setViewModel(presenter)
                 // Every row of the car type must be a SearchViewBean, or this cast throws.
                 val car: CarBean = (items[position] as SearchViewBean).carBean
-                binding.car = car
-                val commonItemBinding = binding.commonItemBinding
-                val params = commonItemBinding.imageCarOne.layoutParams
+                binding.setCar(car)
+                val commonItemBinding = binding.itemBinding
+                val params = commonItemBinding.carImage.layoutParams
                 // Example: a 1080 px screen gives width 617. With dp2px(5) = 15, widthSmall = (617
                 // - 15) / 2 = 301. Two small images plus the gap match the large image's height.
                 val width: Float = ToastLog.getScreenWidth() / 1.75f
                 val widthSmall: Int = ((width - AppUtils.dp2px(5)) / 2).toInt()
-                commonItemBinding.imageCarTwo.layoutParams.height = widthSmall
-                val heightSmall: Int = commonItemBinding.imageCarTwo.layoutParams.height
+                commonItemBinding.thumbnailRight.layoutParams.height = widthSmall
+                val heightSmall: Int = commonItemBinding.thumbnailRight.layoutParams.height
                 // Reassigning layoutParams makes the view re-layout; changing height alone does
                 // not.
-                commonItemBinding.imageCarTwo.layoutParams = commonItemBinding.imageCarTwo.layoutParams
-                commonItemBinding.imageCarThree.layoutParams.height = heightSmall
-                commonItemBinding.imageCarThree.layoutParams = commonItemBinding.imageCarThree.layoutParams
+                commonItemBinding.thumbnailRight.layoutParams = commonItemBinding.thumbnailRight.layoutParams
+                commonItemBinding.thumbnailLeft.layoutParams.height = heightSmall
+                commonItemBinding.thumbnailLeft.layoutParams = commonItemBinding.thumbnailLeft.layoutParams
                 // With fewer than 3 images, one full-width image is shown. Visibility is set in
                 // both branches because rows are recycled.
                 if (car.myImages.size < 3) {
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                     params.height = width.toInt()
-                    commonItemBinding.imageCarOne.layoutParams = params
-                    commonItemBinding.imageCarTwo.visibility = View.GONE
-                    commonItemBinding.imageCarThree.visibility = View.GONE
+                    commonItemBinding.carImage.layoutParams = params
+                    commonItemBinding.thumbnailRight.visibility = View.GONE
+                    commonItemBinding.thumbnailLeft.visibility = View.GONE
                 }else{
                     params.width = width.toInt()
                     params.height = params.width
-                    commonItemBinding.imageCarOne.layoutParams = params
-                    commonItemBinding.imageCarTwo.visibility = View.VISIBLE
-                    commonItemBinding.imageCarThree.visibility = View.VISIBLE
+                    commonItemBinding.carImage.layoutParams = params
+                    commonItemBinding.thumbnailRight.visibility = View.VISIBLE
+                    commonItemBinding.thumbnailLeft.visibility = View.VISIBLE
                 }
-                ActivityHelper.clipViewOutline(commonItemBinding.imageCarOne, 10f)
-                ActivityHelper.clipViewOutline(commonItemBinding.imageCarTwo, 10f)
-                ActivityHelper.clipViewOutline(commonItemBinding.imageCarThree, 10f)
+                ActivityHelper.clipViewOutline(commonItemBinding.carImage, 10f)
+                ActivityHelper.clipViewOutline(commonItemBinding.thumbnailRight, 10f)
+                ActivityHelper.clipViewOutline(commonItemBinding.thumbnailLeft, 10f)
                 // Any other carmode value leaves whatever background a recycled row had.
                 when(car.carmode){
-                    "2" -> commonItemBinding.carMode.setBackgroundResource(R.drawable.text_background_car_mode_one)
-                    "1" -> commonItemBinding.carMode.setBackgroundResource(R.drawable.text_background_car_mode_two)
-                    "0" -> commonItemBinding.carMode.setBackgroundResource(R.drawable.text_background_car_mode_three)
+                    "2" -> commonItemBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_one)
+                    "1" -> commonItemBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_two)
+                    "0" -> commonItemBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_three)
                 }
                 ToastLog.setHtmlText(commonItemBinding.carPrice, car.myCarPrice)
                 // This replaces all paint flags with strike-through only.
-                commonItemBinding.carOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                commonItemBinding.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
             is ItemViewFooterBinding -> {
-                binding.state = presenter.loadMore.value
+                binding.setState(presenter.loadMore.value)
             }
         }
     }
@@ -104,10 +100,10 @@ class SearchCarAdapter(private val presenter: SearchCarViewModel, views: ArrayLi
         val viewType = items[position].viewType
         // View types are matched against createItemTypes order. A type matching neither entry
         // leaves the row unbound.
-        if (viewType == getViews()[0].viewType) {
+        if (viewType == views[0].viewType) {
             val itemBinding: ActivitySearchCarItemBinding? = DataBindingUtil.bind(holder.itemView)
             bindItemBinding(itemBinding, position)
-        } else if (viewType == getViews()[1].viewType) {
+        } else if (viewType == views[1].viewType) {
             val footerBinding: ItemViewFooterBinding? = DataBindingUtil.bind(holder.itemView)
             bindItemBinding(footerBinding, position)
         }

@@ -78,33 +78,23 @@ class SearchCarViewModel : BaseViewModel() {
     }
 
     fun showContent() {
-        skipLiveData.setState(
-            isShowLoading = false, 5
-        )
+        skipLiveData.show(false, 5)
     }
 
     fun showLoading() {
-        skipLiveData.setState(
-            isShowLoading = true, 1
-        )
+        skipLiveData.show(true, 1)
     }
 
     fun showNoData() {
-        skipLiveData.setState(
-            isShowLoading = false, 3
-        )
+        skipLiveData.show(false, 3)
     }
 
     fun showRetry() {
-        skipLiveData.setState(
-            isShowLoading = false, 4
-        )
+        skipLiveData.show(false, 4)
     }
 
     fun showNetError() {
-        skipLiveData.setState(
-            isShowLoading = false, 2
-        )
+        skipLiveData.show(false, 2)
     }
 
     init {
@@ -145,10 +135,8 @@ class SearchCarViewModel : BaseViewModel() {
         if (hasMore) {
             CarApi.searchCar(map, object : ApiCallback {
                 override fun onError(error: Any) {
-                    ToastLog.showToast(error.toString())
-                    skipLiveData.setState(
-                        isShowLoading = false, 1
-                    )
+                    ToastLog.postToast(error.toString())
+                    skipLiveData.show(false, 1)
                 }
 
                 override fun onSuccess(result: Result) {
@@ -204,9 +192,7 @@ class SearchCarViewModel : BaseViewModel() {
                         loadedCount = total
                     }
 
-                    skipLiveData.setState(
-                        isShowLoading = false, 1
-                    )
+                    skipLiveData.show(false, 1)
                 }
             })
         }
@@ -265,7 +251,7 @@ class SearchCarViewModel : BaseViewModel() {
      */
     private fun selectTypeAt(index: Int) {
         for (i in 0.._typeList.value!!.size - 1) {
-            _typeList.value!![i].setSelected(i == index)
+            _typeList.value!![i].isSelected = (i == index)
         }
     }
 
@@ -279,9 +265,7 @@ class SearchCarViewModel : BaseViewModel() {
 
     fun selectCar(carBean: CarBean) {
         _car.value = carBean
-        skipLiveData.setState(
-            isShowLoading = true, 2
-        )
+        skipLiveData.show(true, 2)
     }
 
     /**
@@ -289,7 +273,7 @@ class SearchCarViewModel : BaseViewModel() {
      */
     fun selectTitle(searchKey: String) {
         _title.value = SearchTitleBean(
-            key = searchKey, isManual = true
+            key = searchKey, showBackIcon = true
         )
     }
 

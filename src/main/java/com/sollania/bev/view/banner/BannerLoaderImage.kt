@@ -5,7 +5,7 @@ import android.widget.ImageView
 /**
  * 轮播图片加载器
  */
-interface BannerLoaderImage {
+fun interface BannerLoaderImage {
     /**
      * Supplies the picture for the slide at position; imageView may be null.
      */

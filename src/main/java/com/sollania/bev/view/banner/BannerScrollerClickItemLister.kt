@@ -3,7 +3,7 @@ package com.sollania.bev.view.banner
 /**
  * 点击监听器
  */
-interface BannerScrollerClickItemLister {
+fun interface BannerScrollerClickItemLister {
     /**
      * position is the index of the clicked banner item.
      */

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
 import com.jalredor.technology.ev.R
-import listener.BannerClickListener
-import listener.BannerImageLoader
+import com.sollania.bev.view.banner.BannerScrollerClickItemLister as BannerClickListener
+import com.sollania.bev.view.banner.BannerLoaderImage as BannerImageLoader
 import com.sollania.utils.timer.TimerCallBack as TimerCallback
 import com.sollania.utils.timer.TimerUtil
 import app.ui.ActivityHelper
@@ -58,12 +58,12 @@ class BannerView : FrameLayout, ViewPager.OnPageChangeListener, BannerClickListe
         initView()
     }
 
-    override fun loadImage(imageView: ImageView, position: Int) {
+    override fun loadImage(imageView: ImageView?, position: Int) {
         imageLoader?.loadImage(imageView,position)
     }
 
-    override fun onItemClick(position: Int) {
-        onItemClickListener?.onItemClick(position)
+    override fun onClickItem(position: Int) {
+        onItemClickListener?.onClickItem(position)
     }
 
     private fun initTimer() {
@@ -106,7 +106,7 @@ class BannerView : FrameLayout, ViewPager.OnPageChangeListener, BannerClickListe
             margins[3]
         )
         viewPagerContainer!!.layoutParams = layoutParams
-        ActivityHelper.applyRadius(myCustomViewPager!!, radius)
+        ActivityHelper.clipViewOutline(myCustomViewPager!!, radius)
         // Clearing first keeps repeated setData calls from stacking extra indicator dots.
         indicatorLayout!!.removeAllViews()
         if (data!!.isNotEmpty()) {

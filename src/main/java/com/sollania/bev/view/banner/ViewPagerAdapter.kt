@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.jalredor.technology.ev.R
-import listener.BannerClickListener
-import listener.BannerImageLoader
+import com.sollania.bev.view.banner.BannerScrollerClickItemLister as BannerClickListener
+import com.sollania.bev.view.banner.BannerLoaderImage as BannerImageLoader
 
 /**
  * 轮播图适配器
@@ -40,7 +40,7 @@ class ViewPagerAdapter(
             if (clickListener != null && clickable) {
                 // position is already a real index below the size, so the modulo leaves it
                 // unchanged.
-                clickListener?.onItemClick(position % items!!.size)
+                clickListener?.onClickItem(position % items!!.size)
             }
         }
     }

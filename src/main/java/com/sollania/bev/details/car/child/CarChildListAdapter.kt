@@ -16,72 +16,71 @@ import com.jalredor.technology.ev.databinding.ActivityCarDetailItemEightItemOneB
 import com.jalredor.technology.ev.databinding.ActivityCarDetailItemEightItemThreeBinding
 import app.ui.ActivityHelper
 import app.util.AppUtils
-import util.ViewUtils
+import app.util.ToastLog
 
 /**
  * Binds the nested list items. Counts, view types and bind casts all come from childItems, while
  * views lists the layouts: views[0] is the comment row and views[1] is the car card.
  */
-class CarChildListAdapter(private val viewModel: CarDetailViewModel, private val childItems: ArrayList<ListItem>, private val views: ArrayList<ListItem>) : BaseAdapter(views) {
-
-    override fun getViews(): ArrayList<ListItem> = views
+class CarChildListAdapter(private val viewModel: CarDetailViewModel, private val childItems: ArrayList<ListItem>, views: ArrayList<ListItem>) : BaseAdapter(views) {
 
     override fun bindItem(position: Int, binding: ViewDataBinding) {
         when (binding) {
             is ActivityCarDetailItemEightItemOneBinding -> {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 // Throws ClassCastException if the item at this position is not a
                 // CommentListViewBean, so the view types in childItems must match the bean types.
-                binding.commentListBean = (childItems[position] as CommentListViewBean).commentListBean
-                binding.itemTwoBinding.dividerView.alpha = 0.5f
+                binding.setCommentBean((childItems[position] as CommentListViewBean).commentListBean)
+                // The reply block (activity_car_detail_item_eight_item_two) has no divider view to
+                // fade, so nothing else is set here.
             }
 
             is ActivityCarDetailItemEightItemThreeBinding -> {
-                binding.carDetailViewModel = viewModel
+                binding.setCarDetailViewModel(viewModel)
                 val carBean = (childItems[position] as CarDetailViewBean).carBean
-                binding.carBean = carBean
-                val includedBinding = binding.searchCarItemRl
-                val layoutParamsOne = includedBinding.imageCarOne.layoutParams
+                binding.setCarBean(carBean)
+                val includedBinding = binding.included
+                val layoutParamsOne = includedBinding.carImage.layoutParams
                 // With a 1080px screen, oneWidth is 1080 / 1.75 ≈ 617px. If dp2px(5) is 15px,
                 // threeWidth is (617 - 15) / 2 ≈ 301px.
-                val oneWidth = ViewUtils.getScreenWidth() / 1.75f
+                val oneWidth = ToastLog.getScreenWidth() / 1.75f
                 // The two small images share the big image's height, minus the gap between them
                 val threeWidth = (oneWidth - AppUtils.dp2px(5)) / 2
-                val layoutParamsTwo = includedBinding.imageCarTwo.layoutParams
+                val layoutParamsTwo = includedBinding.thumbnailRight.layoutParams
                 layoutParamsTwo.height = threeWidth.toInt()
                 val height = layoutParamsTwo.height
-                includedBinding.imageCarTwo.layoutParams = layoutParamsTwo
-                val layoutParamsThree = includedBinding.imageCarThree.layoutParams
+                includedBinding.thumbnailRight.layoutParams = layoutParamsTwo
+                val layoutParamsThree = includedBinding.thumbnailLeft.layoutParams
                 layoutParamsThree.height = height
-                includedBinding.imageCarThree.layoutParams = layoutParamsThree
+                includedBinding.thumbnailLeft.layoutParams = layoutParamsThree
                 // With fewer than three images, the big image spans the row at oneWidth tall and
                 // the two small ones are hidden. Otherwise it is a square oneWidth on a side.
                 if (carBean.myImages.size < 3) {
                     layoutParamsOne.width = ViewGroup.LayoutParams.MATCH_PARENT
                     layoutParamsOne.height = oneWidth.toInt()
-                    includedBinding.imageCarOne.layoutParams = layoutParamsOne
-                    includedBinding.imageCarTwo.visibility = View.GONE
-                    includedBinding.imageCarThree.visibility = View.GONE
+                    includedBinding.carImage.layoutParams = layoutParamsOne
+                    includedBinding.thumbnailRight.visibility = View.GONE
+                    includedBinding.thumbnailLeft.visibility = View.GONE
                 } else {
                     layoutParamsOne.width = oneWidth.toInt()
                     layoutParamsOne.height = layoutParamsOne.width
-                    includedBinding.imageCarOne.layoutParams = layoutParamsOne
-                    includedBinding.imageCarTwo.visibility = View.VISIBLE
-                    includedBinding.imageCarThree.visibility = View.VISIBLE
+                    includedBinding.carImage.layoutParams = layoutParamsOne
+                    includedBinding.thumbnailRight.visibility = View.VISIBLE
+                    includedBinding.thumbnailLeft.visibility = View.VISIBLE
                 }
-                ActivityHelper.clipViewOutline(includedBinding.imageCarOne, 10f)
-                ActivityHelper.clipViewOutline(includedBinding.imageCarTwo, 10f)
-                ActivityHelper.clipViewOutline(includedBinding.imageCarThree, 10f)
+                ActivityHelper.clipViewOutline(includedBinding.carImage, 10f)
+                ActivityHelper.clipViewOutline(includedBinding.thumbnailRight, 10f)
+                ActivityHelper.clipViewOutline(includedBinding.thumbnailLeft, 10f)
                 // Any other carmode sets no background, so the view keeps the one it already had.
                 when (carBean.carmode) {
-                    "0" -> includedBinding.modeBackground.setBackgroundResource(R.drawable.text_background_car_mode_three)
-                    "1" -> includedBinding.modeBackground.setBackgroundResource(R.drawable.text_background_car_mode_two)
-                    "2" -> includedBinding.modeBackground.setBackgroundResource(R.drawable.text_background_car_mode_one)
+                    "0" -> includedBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_three)
+                    "1" -> includedBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_two)
+                    "2" -> includedBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_one)
                 }
-                ViewUtils.setHtmlText(includedBinding.carPrice, carBean.myCarPrice)
+                ToastLog.setHtmlText(includedBinding.carPrice, carBean.myCarPrice)
                 // This assignment replaces all other paint flags on this view with strike-through
                 // alone.
-                includedBinding.oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                includedBinding.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }
@@ -95,9 +94,9 @@ class CarChildListAdapter(private val viewModel: CarDetailViewModel, private val
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         // Only the first two declared types are bound; any other view type is left unbound.
         val viewType = childItems[position].viewType
-        if (viewType == getViews()[0].viewType) {
+        if (viewType == views[0].viewType) {
             bindItemBinding(DataBindingUtil.bind<ActivityCarDetailItemEightItemOneBinding>(holder.itemView), position)
-        } else if (viewType == getViews()[1].viewType) {
+        } else if (viewType == views[1].viewType) {
             bindItemBinding(DataBindingUtil.bind<ActivityCarDetailItemEightItemThreeBinding>(holder.itemView), position)
         }
     }

@@ -21,37 +21,36 @@ import com.jalredor.technology.ev.databinding.ActivityShopDetailItemTwoItemBindi
 class ShopChildListAdapter(
     private var viewModel: ShopDetailViewModel,
     private var childItems: ArrayList<ListItem>,
-    private var views:ArrayList<ListItem>
+    views:ArrayList<ListItem>
 ) : BaseAdapter(views,false,true) {
-    override fun getViews(): ArrayList<ListItem> = views
 
-    override fun bindItem(position: Int, bind: ViewDataBinding?) {
+    override fun bindItem(position: Int, bind: ViewDataBinding) {
         when (bind){
             is ActivityShopDetailItemTwoItemBinding->{
-                bind.viewModel = viewModel
+                bind.setMV(viewModel)
                 // Any row bound with the car layout must be a CarDetailViewBean, or the cast
                 // throws ClassCastException.
                 val bean = (childItems[position] as CarDetailViewBean).carBean
-                bind.carBean = bean
-                bind.position = position
-                ActivityHelper.clipViewOutline(bind.imageCar,6.5f)
+                bind.setMB(bean)
+                bind.setPosition(position)
+                ActivityHelper.clipViewOutline(bind.coverImage,6.5f)
                 // Modes "0", "1" and "2" map to backgrounds three, two and one, in reverse order.
                 // Any other value sets no background here.
                 when (bean.carmode) {
                     "0" -> {
-                        bind.modeView.setBackgroundResource(R.drawable.text_background_car_mode_three)
+                        bind.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_three)
                     }
                     "1" -> {
-                        bind.modeView.setBackgroundResource(R.drawable.text_background_car_mode_two)
+                        bind.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_two)
                     }
                     "2" -> {
-                        bind.modeView.setBackgroundResource(R.drawable.text_background_car_mode_one)
+                        bind.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_one)
                     }
                 }
                 ToastLog.setHtmlText(bind.textPrice, bean.myCarPrice)
                 // Assigns only the strike-through flag, replacing every other paint flag on
                 // oldPrice.
-                bind.oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+                bind.oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
             }
             is ItemViewFooterBinding->{
                 // Reads the load state once, when the row is bound, so the footer changes only on

@@ -21,7 +21,7 @@ class NewCarBuyActivity : BaseViewModelDataBindingActivity<ActivityNewCarBuyBind
         when {
             stage -> {
                 when(viewStage){
-                    0 -> openBrowser(viewModel.webUrl.value!!)
+                    0 -> openBrowser(myBaseViewModel.webUrl.value!!)
                 }
             }
             !stage -> {
@@ -35,10 +35,10 @@ class NewCarBuyActivity : BaseViewModelDataBindingActivity<ActivityNewCarBuyBind
     }
 
     override fun initView() {
-        binding.setViewModel(viewModel)
-        binding.lifecycleOwner = this
+        myViewDataBinding.setViewModel(myBaseViewModel)
+        myViewDataBinding.lifecycleOwner = this
 
-        setPaddingTop(binding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.includeTitle.rootLayout)
 
         loadTitle()
         // The decoration takes the list size as it is at this point. Changes made later do not
@@ -52,7 +52,7 @@ class NewCarBuyActivity : BaseViewModelDataBindingActivity<ActivityNewCarBuyBind
             val title = it.getString("title")
             // The screen is opened without extras, or the extras lack "title", in which case this
             // throws.
-            viewModel.setTitle(title!!)
+            myBaseViewModel.setTitle(title!!)
         }
     }
 
@@ -65,10 +65,10 @@ class NewCarBuyActivity : BaseViewModelDataBindingActivity<ActivityNewCarBuyBind
     }
 
     private fun setupAdapter() {
-        adapter = NewCarBuyAdapter(viewModel, buildViewList())
-        binding.recyclerView.adapter = adapter
+        adapter = NewCarBuyAdapter(myBaseViewModel, buildViewList())
+        myViewDataBinding.recyclerView.adapter = adapter
         // The view model keeps this adapter, presumably so it can refresh it.
-        viewModel.setAdapter(adapter)
+        myBaseViewModel.onAdapterAttached(adapter!!)
     }
 
     private fun buildViewList(): ArrayList<ListItem> {
@@ -83,7 +83,7 @@ class NewCarBuyActivity : BaseViewModelDataBindingActivity<ActivityNewCarBuyBind
     }
 
     private fun addDecoration() {
-        val dataList = viewModel.getLocationCarList().value!!
+        val dataList = myBaseViewModel.carList.value!!
 
         val bottom = AppUtils.dp2px(10)
         val itemSpace = intArrayOf(
@@ -92,16 +92,17 @@ class NewCarBuyActivity : BaseViewModelDataBindingActivity<ActivityNewCarBuyBind
             AppUtils.dp2px(10),
         )
         val divider = AppUtils.dp2px(10)
-        binding.recyclerView.addItemDecoration(MyLinearItemDecorationVertical(bottom,itemSpace,divider,dataList.size))
+        myViewDataBinding.recyclerView.addItemDecoration(MyLinearItemDecorationVertical(bottom,itemSpace,divider,dataList.size))
     }
 
     override fun onEvent(event: Any?) {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_new_car_buy
+    override val layoutResId: Int
+        get() = R.layout.activity_new_car_buy
 
-    override fun getStatusBarColor(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun isImmersive(): Boolean = true
 }

@@ -24,7 +24,8 @@ class NewCarBuyAdapter(val viewModel: NewCarBuyViewModel, override val views: Ar
      * The list reference is captured once. Later edits to that same list are seen, but a new
      * LiveData value is not.
      */
-    private val locationCars: ArrayList<LocationCarViewBean>? = viewModel.getLocationCarList().value
+    @Suppress("UNCHECKED_CAST")
+    private val locationCars: ArrayList<LocationCarViewBean>? = viewModel.carList.value as ArrayList<LocationCarViewBean>?
 
     private var gridDecoration:MyGridItemDecoration? = null
 

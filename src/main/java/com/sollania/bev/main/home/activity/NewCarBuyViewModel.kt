@@ -65,15 +65,15 @@ class NewCarBuyViewModel : BaseViewModel() {
                     // skip(false, 1). Nothing clears the list first, so each load adds to what is
                     // already there.
                     carListData.value!!.addAll(buildBrandItems(list))
-                    skipLiveData.skip(false, 1)
+                    skipLiveData.show(false, 1)
                 }
             }
 
             override fun onError(error: Any) {
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
                 // Sent on failure as well, so the same return handler runs whether or not the load
                 // succeeded.
-                skipLiveData.skip(false, 1)
+                skipLiveData.show(false, 1)
             }
         })
     }
@@ -85,10 +85,10 @@ class NewCarBuyViewModel : BaseViewModel() {
     fun <T> updateWebUrl(item: T) {
         if (item is LocationCarBrandBean) {
             webUrlData.value = item.weburl
-            skipLiveData.skip(true, 0)
+            skipLiveData.show(true, 0)
         } else if (item is LocationCarBean) {
             webUrlData.value = item.weburl
-            skipLiveData.skip(true, 0)
+            skipLiveData.show(true, 0)
         }
     }
 
@@ -111,7 +111,7 @@ class NewCarBuyViewModel : BaseViewModel() {
             val carBrand = carBrandList[i]
             // Each brand yields two rows: a header of type 1001 and a type-1002 row holding all
             // its car types. For example, 3 brands give 6 rows.
-            val carBean = LocationCarViewBean(carBrandBean = carBrand,
+            val carBean = LocationCarViewBean(locationCarBrandBean = carBrand,
                 viewType = 1001)
             itemArrayList.add(carBean)
 
@@ -127,7 +127,7 @@ class NewCarBuyViewModel : BaseViewModel() {
                 }
             }
 
-            val carChildBean = LocationCarViewBean(localChildItems = carTypeItems,
+            val carChildBean = LocationCarViewBean(locationCarBeans = carTypeItems,
                 viewType = 1002)
 
             itemArrayList.add(carChildBean)
@@ -140,7 +140,7 @@ class NewCarBuyViewModel : BaseViewModel() {
      */
     fun refreshTitle() {
         val bean = titleData.value!!
-        titleLiveData.show(bean.title, true, showLine = true)
+        titleLiveData.show(bean.title, true, showBack = true)
     }
 
     /**

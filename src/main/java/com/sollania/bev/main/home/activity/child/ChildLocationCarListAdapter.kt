@@ -17,21 +17,16 @@ import com.jalredor.technology.ev.databinding.ActivityNewCarBuyItemTwoOneBinding
  */
 class ChildLocationCarListAdapter(private val viewModel: NewCarBuyViewModel,
                                   private val childItems: ArrayList<ListItem>,
-                                  private val views: ArrayList<ListItem>) :
+                                  override val views: ArrayList<ListItem>) :
     BaseAdapter(views = views) {
-
-
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
 
     override fun bindItem(position: Int, binding: ViewDataBinding) {
         when (binding) {
             is ActivityNewCarBuyItemTwoOneBinding -> {
-                binding.viewModel = viewModel
+                binding.setViewModel(viewModel)
                 // The cast assumes every child item is a LocationCarChildViewBean, which is all
                 // buildChildItems produces.
-                binding.locationCarBean = (childItems[position] as LocationCarChildViewBean).locationCarBean
+                binding.setLocationCarBean((childItems[position] as LocationCarChildViewBean).locationCarBean)
             }
         }
     }
@@ -54,7 +49,7 @@ class ChildLocationCarListAdapter(private val viewModel: NewCarBuyViewModel,
         when (childItems[position].viewType) {
             // Only rows whose type matches the first entry in views are bound; rows of any other
             // type are left as they are.
-            getViews()[0].viewType -> {
+            views[0].viewType -> {
                 // 适用于一种view类型
                 val binding: ActivityNewCarBuyItemTwoOneBinding? =
                     DataBindingUtil.bind(holder.itemView)

@@ -49,14 +49,14 @@ class QiuBuyAdapter(qiuBuyViewModel: QiuBuyViewModel) :
                           binding: ItemHomeQiuBuyBinding,
                           viewModel: QiuBuyViewModel) {
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val bean = items[position]
-        binding.bean = bean
+        binding.setCar(bean)
         ToastLog.logDebug(bean.toString())
 
         // 上边圆角
-        ActivityHelper.clipViewOutline(binding.imageCar, 15f, "top")
+        ActivityHelper.clipViewOutline(binding.carImage, 15f, "top")
 
         // 信息富文本
         ToastLog.setHtmlText(binding.textPrice, bean.myQiuBuyPrice)

@@ -39,16 +39,16 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentHomeQiuBuyBindin
         // 显示
         if (!hidden) {
             // 检查城市切换
-            viewModel.checkCityChanged()
+            myFragmentBaseViewModel.checkCityChanged()
         }
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun handleTitleBarClick(): Boolean {
         return false
     }
 
     private fun updateItemDecoration() {
-        val items = viewModel.carList.value!!
+        val items = myFragmentBaseViewModel.carList.value!!
         val size = items.size
         // An empty list leaves the decoration untouched.
         if (size > 0) {
@@ -66,14 +66,14 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentHomeQiuBuyBindin
 
             // Removing it before adding it keeps a single copy attached, so repeated refreshes
             // never apply the spacing twice.
-            binding.recyclerView.removeItemDecoration(itemDecoration!!)
-            binding.recyclerView.addItemDecoration(itemDecoration!!)
+            myFragmentViewDataBinding.recyclerView.removeItemDecoration(itemDecoration!!)
+            myFragmentViewDataBinding.recyclerView.addItemDecoration(itemDecoration!!)
         }
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
+        myFragmentViewDataBinding.lifecycleOwner = this
 
         refreshList()
     }
@@ -82,8 +82,8 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentHomeQiuBuyBindin
         if (carAdapter == null) {
             // The adapter is created once; after that it reads the view model's list directly, so
             // later refreshes only need to notify it.
-            carAdapter = QiuBuyAdapter(viewModel)
-            binding.recyclerView.adapter = carAdapter
+            carAdapter = QiuBuyAdapter(myFragmentBaseViewModel)
+            myFragmentViewDataBinding.recyclerView.adapter = carAdapter
         }
         updateItemDecoration()
         // The list is changed in place with no diff, so a full rebind is required.
@@ -96,7 +96,7 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentHomeQiuBuyBindin
         val bundle = Bundle()
         bundle.putBoolean("isCar", false)
         // This is the bean that selectCar stored just before sending skip(true, 1).
-        bundle.putParcelable("carBean", viewModel.carDetail.value)
+        bundle.putParcelable("carBean", myFragmentBaseViewModel.carDetail.value)
 
         intent.putExtras(bundle)
 

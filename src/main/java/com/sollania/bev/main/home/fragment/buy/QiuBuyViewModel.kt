@@ -73,7 +73,7 @@ class QiuBuyViewModel : BaseViewModel() {
 
         // This is sent even when parsing gives null, so the page redraws with the previous
         // contents.
-        skipLiveData.skip(false, 1)
+        skipLiveData.show(false, 1)
     }
 
     fun selectCar(bean: CarBean, position: Int) {
@@ -81,11 +81,11 @@ class QiuBuyViewModel : BaseViewModel() {
         // code 1.
         carDetailData.value = bean
 
-        skipLiveData.skip(true, 1)
+        skipLiveData.show(true, 1)
     }
 
     fun onLoadFailed() {
-        skipLiveData.skip(false, 2)
+        skipLiveData.show(false, 2)
     }
 
     fun loadCars() {
@@ -106,7 +106,7 @@ class QiuBuyViewModel : BaseViewModel() {
             // No skip signal is sent here, so the page is not asked to refresh after a failure.
             override fun onError(error: Any) {
                 ToastLog.logDebug(error.toString())
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
             }
 
         })

@@ -25,31 +25,31 @@ class CarAdapter(viewModel: CarViewModel) :
     private val items:ArrayList<CarBean> = viewModel.carList.value!!
     override fun getDataCount(): Int = items.size
 
-    override fun onBindItem(
+    override fun bindItem(
         position: Int,
         myItemViewDataBinding: ItemHomeCarBinding,
         viewModel: CarViewModel
     ) {
         myItemViewDataBinding.setViewModel(viewModel)
         val bean = items[position]
-        myItemViewDataBinding.setBean(bean)
+        myItemViewDataBinding.setCar(bean)
         myItemViewDataBinding.setPosition(position)
         // Only carmode "2", "1" and "0" pick a background; any other value leaves the view's
         // current one.
         when(bean.carmode){
             "2"->{
-                (myItemViewDataBinding.carModeView).setBackgroundResource(R.drawable.text_background_car_mode_one)
+                (myItemViewDataBinding.priceText).setBackgroundResource(R.drawable.text_background_car_mode_one)
             }
             "1"->{
-                (myItemViewDataBinding.carModeView).setBackgroundResource(R.drawable.text_background_car_mode_two)
+                (myItemViewDataBinding.priceText).setBackgroundResource(R.drawable.text_background_car_mode_two)
             }
             "0"->{
-                (myItemViewDataBinding.carModeView).setBackgroundResource(R.drawable.text_background_car_mode_three)
+                (myItemViewDataBinding.priceText).setBackgroundResource(R.drawable.text_background_car_mode_three)
             }
         }
-        ActivityHelper.clipViewOutline(myItemViewDataBinding.imageCar,10f)
+        ActivityHelper.clipViewOutline(myItemViewDataBinding.carImage,10f)
         ToastLog.setHtmlText(myItemViewDataBinding.textPrice,bean.myCarPrice)
-        myItemViewDataBinding.oldPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        myItemViewDataBinding.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     /**
@@ -57,7 +57,7 @@ class CarAdapter(viewModel: CarViewModel) :
      */
     override fun isExtendPosition(position: Int): Boolean = false
 
-    override fun onBindFooter(
+    override fun bindFooter(
         position: Int,
         itemViewFooterBinding: ItemViewFooterBinding,
         viewModel: CarViewModel
@@ -67,7 +67,7 @@ class CarAdapter(viewModel: CarViewModel) :
         itemViewFooterBinding.setState(viewModel.footer.value)
     }
 
-    override fun onBindExtend(
+    override fun bindExtend(
         position: Int,
         myExtendViewDataBinding: ItemCommonExtendBinding,
         viewModel: CarViewModel
@@ -75,7 +75,7 @@ class CarAdapter(viewModel: CarViewModel) :
 
     }
 
-    override fun onBindRefresh(
+    override fun bindHeader(
         position: Int,
         myItemViewDataBinding: ItemViewRefreshBinding,
         viewModel: CarViewModel

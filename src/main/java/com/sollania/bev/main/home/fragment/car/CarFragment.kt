@@ -23,18 +23,18 @@ class CarFragment:BaseViewModelDataBindingFragment<FragmentHomeCarBinding,CarVie
     }
 
     override fun setupViews() {
-        binding.setViewModel(viewModel)
-        binding.setLifecycleOwner(this)
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
+        myFragmentViewDataBinding.setLifecycleOwner(this)
         setupRecyclerView()
         initAdapter()
     }
 
     fun loadData() {
-        viewModel.requestCars()
+        myFragmentBaseViewModel.requestCars()
     }
     private fun initAdapter(){
-        adapter = CarAdapter(viewModel)
-        binding.recyclerView.adapter = adapter
+        adapter = CarAdapter(myFragmentBaseViewModel)
+        myFragmentViewDataBinding.recyclerView.adapter = adapter
     }
     override fun handleTitleBarClick(): Boolean {
         return false
@@ -58,7 +58,7 @@ class CarFragment:BaseViewModelDataBindingFragment<FragmentHomeCarBinding,CarVie
                     2->{
                         // Reset before reloading so the next load-more range starts at the top.
                         lastLoadedCount = 0
-                        viewModel.requestCars(true)
+                        myFragmentBaseViewModel.requestCars(true)
                     }
                     3->{
                         adapter.notifyDataSetChanged()
@@ -74,7 +74,7 @@ class CarFragment:BaseViewModelDataBindingFragment<FragmentHomeCarBinding,CarVie
         bundle.apply {
 
             putBoolean("isCar",true)
-            putParcelable("carBean",viewModel.carDetail.value)
+            putParcelable("carBean",myFragmentBaseViewModel.carDetail.value)
         }
         intent.putExtras(bundle)
         startActivity(intent)
@@ -90,7 +90,7 @@ class CarFragment:BaseViewModelDataBindingFragment<FragmentHomeCarBinding,CarVie
     }
     private fun setupRecyclerView(){
         val decoration = MyGridItemDecoration(2, AppUtils.dp2px(15), AppUtils.dp2px(10))
-        binding.recyclerView.addItemDecoration(decoration)
+        myFragmentViewDataBinding.recyclerView.addItemDecoration(decoration)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -100,7 +100,7 @@ class CarFragment:BaseViewModelDataBindingFragment<FragmentHomeCarBinding,CarVie
         // if its code changed.
         if (!hidden){
             lastLoadedCount = 0
-            viewModel.refreshOnCityChange()
+            myFragmentBaseViewModel.refreshOnCityChange()
         }
     }
 }

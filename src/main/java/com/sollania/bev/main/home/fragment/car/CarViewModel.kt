@@ -43,7 +43,7 @@ class CarViewModel:BaseViewModel() {
         footerData.value = RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more))
         // Must be set before loadCachedCars, because requestCars reads cityData.value!!. A missing
         // saved city falls back to an empty LocationCityThreeBean.
-        cityData.value = (MyApplication.database!!["use_city_info"] as? LocationCityThreeBean)?:LocationCityThreeBean()
+        cityData.value = (MyApplication.database!!.get("use_city_info") as? LocationCityThreeBean)?:LocationCityThreeBean()
         // Must be true before loadCachedCars, or its requestCars call would send nothing.
         canLoadMore = true
         loadCachedCars()
@@ -58,12 +58,13 @@ class CarViewModel:BaseViewModel() {
         if (list!=null){
             carListData.value!!.addAll(list)
             if (currentPage == 1){
+                hasNoMore = false
                 // A network page under 10 cars is the last: load-more stops and the footer shows
                 // the finished text. A full page advances pageIndex.
                 if (list.size<10){
                     canLoadMore = false
                     footerData.postValue(RefreshLoadBean(
-                        titleText = AppUtils.getStringRes(R.string.loading_more_finish),
+                        loadingText = AppUtils.getStringRes(R.string.loading_more_finish),
                         showIcon = false
                     ))
                 }else{
@@ -71,21 +72,21 @@ class CarViewModel:BaseViewModel() {
                     canLoadMore = true
                 }
             }else{
-                // hasNoMore is only ever set here, so after a cached result every later result
-                // posts state 3 instead of 1.
+                // Only a cached result sets hasNoMore (state 3, redraw everything); a network page
+                // clears it again, so its range is posted as state 1.
                 hasNoMore = true
             }
             if (hasNoMore){
-                skipLiveData.postState(false,3)
+                skipLiveData.show(false,3)
             }else{
-                skipLiveData.postState(false,1)
+                skipLiveData.show(false,1)
             }
         }
     }
 
     fun selectCar(bean: CarBean,position:Int){
         carDetailData.value = bean
-        skipLiveData.postState(true,1)
+        skipLiveData.show(true,1)
     }
 
     fun requestCars(refresh:Boolean = false){
@@ -109,7 +110,7 @@ class CarViewModel:BaseViewModel() {
             }
             CarApi.searchCar(map,object :ApiCallback{
                 override fun onError(error: Any) {
-                    ToastLog.showToast(error.toString())
+                    ToastLog.postToast(error.toString())
                 }
 
                 override fun onSuccess(result: Result) {
@@ -127,7 +128,7 @@ class CarViewModel:BaseViewModel() {
 
     }
     private fun loadCachedCars(){
-        val carsData = MyApplication.database!!["jsonCarKey"] as Result?
+        val carsData = MyApplication.database!!.get("jsonCarKey") as Result?
         if (carsData!=null){
             ToastLog.logDebug("读取缓存数据")
             onCarsReceived(carsData)
@@ -135,14 +136,14 @@ class CarViewModel:BaseViewModel() {
         requestCars()
     }
     fun finishRefreshing(){
-        skipLiveData.postState(false,2)
+        skipLiveData.show(false,2)
     }
 
     /**
      * Reloads only when the city code differs from the one sent with the last request.
      */
     fun refreshOnCityChange(){
-        cityData.value = (MyApplication.database!!["use_city_info"] as? LocationCityThreeBean)?:LocationCityThreeBean()
+        cityData.value = (MyApplication.database!!.get("use_city_info") as? LocationCityThreeBean)?:LocationCityThreeBean()
         if (lastCityCode != cityData.value!!.code){
             requestCars(true)
         }

@@ -42,10 +42,10 @@ class CategoryAdapter(selectCarViewModel: SelectCarViewModel) :
         binding: ItemHomeCategoryBinding,
         viewModel: SelectCarViewModel
     ) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val bean = categories[position]
-        binding.category = bean
-        binding.position = position
+        binding.setCategory(bean)
+        binding.setPosition(position)
         ToastLog.instance.logDebug(bean.toString())
     }
 
@@ -57,7 +57,7 @@ class CategoryAdapter(selectCarViewModel: SelectCarViewModel) :
 
     }
 
-    override fun bindRefresh(
+    override fun bindHeader(
         position: Int,
         bindingRefresh: ItemViewRefreshBinding,
         viewModel: SelectCarViewModel

@@ -40,31 +40,31 @@ class SelectCarAdapter(selectCarViewModel: SelectCarViewModel) :
         binding: ItemHomeSelectCarBinding,
         viewModel: SelectCarViewModel
     ) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val bean = cars[position]
-        binding.carBean = bean
-        binding.position = position
+        binding.setCarBean(bean)
+        binding.setPosition(position)
 
         // carmode "0", "1" and "2" map to backgrounds three, two and one, in reverse order. Any
         // other value sets nothing, so a recycled view keeps the background from its previous
         // bind.
         when (bean.carmode) {
             "0" -> {
-                binding.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_three)
+                binding.modelView.setBackgroundResource(R.drawable.text_background_car_mode_three)
             }
             "1" -> {
-                binding.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_two)
+                binding.modelView.setBackgroundResource(R.drawable.text_background_car_mode_two)
             }
             "2" -> {
-                binding.carModeText.setBackgroundResource(R.drawable.text_background_car_mode_one)
+                binding.modelView.setBackgroundResource(R.drawable.text_background_car_mode_one)
             }
         }
 
-        ActivityHelper.instance.clipViewOutline(binding.imageCar, 10f)
+        ActivityHelper.instance.clipViewOutline(binding.carImage, 10f)
         // myCarPrice is rendered as HTML markup, not plain text.
         ToastLog.instance.setHtmlText(binding.textPrice, bean.myCarPrice)
         // setPaintFlags replaces the whole flag set with strike-through rather than adding to it.
-        binding.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        binding.priceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
     override fun bindFooter(
@@ -75,7 +75,7 @@ class SelectCarAdapter(selectCarViewModel: SelectCarViewModel) :
 
     }
 
-    override fun bindRefresh(
+    override fun bindHeader(
         position: Int,
         bindingRefresh: ItemViewRefreshBinding,
         viewModel: SelectCarViewModel

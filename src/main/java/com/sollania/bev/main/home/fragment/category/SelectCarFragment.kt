@@ -23,10 +23,10 @@ class SelectCarFragment :
 
     override fun setupViews() {
 
-        binding.viewModel = viewModel
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
         // Needed so LiveData expressions in the layout, such as categoryTitle, update while the
         // fragment is active.
-        binding.lifecycleOwner = this
+        myFragmentViewDataBinding.lifecycleOwner = this
 
         // Runs before the adapters exist. The category decoration reads the item count once, which
         // stays 5 because categories are only added in the view model's init.
@@ -50,7 +50,7 @@ class SelectCarFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            viewModel.onCityChanged()
+            myFragmentBaseViewModel.onCityChanged()
         }
     }
 
@@ -82,7 +82,7 @@ class SelectCarFragment :
         val intent = Intent(activity, CarDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putBoolean("isCar", true)
-        bundle.putParcelable("carBean", viewModel.carDetail.value)
+        bundle.putParcelable("carBean", myFragmentBaseViewModel.carDetail.value)
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -91,16 +91,16 @@ class SelectCarFragment :
         // Created once and attached; later calls only notify, because the adapter already holds
         // the view model's list.
         if (categoryAdapter == null) {
-            categoryAdapter = CategoryAdapter(viewModel)
-            binding.categoryRecyclerView.adapter = categoryAdapter
+            categoryAdapter = CategoryAdapter(myFragmentBaseViewModel)
+            myFragmentViewDataBinding.categoryRecyclerView.adapter = categoryAdapter
         }
         categoryAdapter!!.notifyDataSetChanged()
     }
 
     private fun refreshSelectCarAdapter() {
         if (selectCarAdapter == null) {
-            selectCarAdapter = SelectCarAdapter(viewModel)
-            binding.selectCarRecyclerView.adapter = selectCarAdapter
+            selectCarAdapter = SelectCarAdapter(myFragmentBaseViewModel)
+            myFragmentViewDataBinding.selectCarRecyclerView.adapter = selectCarAdapter
         }
         selectCarAdapter!!.notifyDataSetChanged()
     }
@@ -108,17 +108,17 @@ class SelectCarFragment :
 
     private fun initDecorations() {
 
-        binding.categoryRecyclerView.addItemDecoration(
+        myFragmentViewDataBinding.categoryRecyclerView.addItemDecoration(
             MyLinearItemDecorationH(
-                offsetHorizontal = AppUtils.dp2px(15),
-                verticalOffset = AppUtils.dp2px(10),
-                horizontalReduceOffset = AppUtils.dp2px(15),
-                itemCount = viewModel.categories.value!!.size
+                first = AppUtils.dp2px(15),
+                spacing = AppUtils.dp2px(10),
+                last = AppUtils.dp2px(15),
+                itemCount = myFragmentBaseViewModel.categories.value!!.size
             )
         )
 
 
-        binding.selectCarRecyclerView.addItemDecoration(
+        myFragmentViewDataBinding.selectCarRecyclerView.addItemDecoration(
             MyGridItemDecoration(
                 2,
                 AppUtils.dp2px(15),

@@ -86,7 +86,7 @@ class SelectCarViewModel : BaseViewModel() {
             carsData.value?.clear()
             carsData.value?.addAll(cars)
         }
-        skipLiveData.postSkip(false, 2)
+        skipLiveData.show(false, 2)
     }
 
 
@@ -101,7 +101,7 @@ class SelectCarViewModel : BaseViewModel() {
             }
             is CarBean -> {
                 carDetailData.value = item
-                skipLiveData.postSkip(skip = true, position = 1)
+                skipLiveData.show(true, 1)
             }
         }
     }
@@ -122,9 +122,9 @@ class SelectCarViewModel : BaseViewModel() {
                 onCarListResult(result)
             }
 
-            override fun onFailure(error: Any) {
+            override fun onError(error: Any) {
                 ToastLog.instance.logDebug(error.toString())
-                ToastLog.instance.showToast(error.toString())
+                ToastLog.instance.postToast(error.toString())
             }
 
         })
@@ -137,10 +137,10 @@ class SelectCarViewModel : BaseViewModel() {
      */
     private fun selectCategory(categories: ArrayList<HomeCategoryBean>, position: Int) {
         for (category in categories) {
-            category.isSelected = false
+            category.selected = false
         }
-        categories[position].isSelected = true
-        skipLiveData.postSkip(false, 1)
+        categories[position].selected = true
+        skipLiveData.show(false, 1)
     }
 
     private fun initCategories() {
@@ -154,7 +154,7 @@ class SelectCarViewModel : BaseViewModel() {
                     HomeCategoryBean(
                         categoryName = categoryNames[i],
                         categoryType = "4",
-                        isSelected = true
+                        selected = true
                     )
                 )
             } else {
@@ -162,12 +162,12 @@ class SelectCarViewModel : BaseViewModel() {
                     HomeCategoryBean(
                         categoryName = categoryNames[i],
                         categoryType = (i - 1).toString(),
-                        isSelected = false
+                        selected = false
                     )
                 )
             }
         }
-        skipLiveData.postSkip(false, 1)
+        skipLiveData.show(false, 1)
         ToastLog.instance.logDebug(categories.value.toString())
     }
 

@@ -13,7 +13,7 @@ import com.jalredor.technology.ev.databinding.FragmentMessageChatItemBinding
  * Counts and binds from the view model's chat list. views supplies only the layout for each view
  * type.
  */
-class ChatAdapter(var viewModel: ChatViewModel, private var views: ArrayList<ListItem>) :
+class ChatAdapter(var viewModel: ChatViewModel, views: ArrayList<ListItem>) :
     BaseAdapter(views) {
 
     /**
@@ -22,17 +22,13 @@ class ChatAdapter(var viewModel: ChatViewModel, private var views: ArrayList<Lis
      */
     val chatItems = viewModel.getChatList().value
 
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
-
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         if (bind is FragmentMessageChatItemBinding) {
             val binding = bind
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // Every item is expected to be a ChatViewBean.
             val chatBean = (chatItems!![position] as ChatViewBean).chatBean
-            binding.chatBean = chatBean
+            binding.setChatBean(chatBean)
             //长按显示删除按钮
             binding.contentLayout.setOnLongClickListener {
                 binding.itemDeleteLayout.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import app.util.AppUtils
 import app.util.ToastLog
@@ -46,12 +47,12 @@ class ChatFragment : BaseViewModelDataBindingFragment<FragmentMessageChatBinding
         return R.layout.fragment_message_chat
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun handleTitleBarClick(): Boolean {
         return false
     }
 
     /**
-     * The flag and index pairs match those ChatViewModel passes to customSkipState. true,0 comes
+     * The flag and index pairs match those ChatViewModel passes to skipLiveData. true,0 comes
      * from openChat and opens the chat screen. false,0 comes after a load and redraws the list.
      * false,1 comes after a delete and reloads the list.
      */
@@ -68,9 +69,8 @@ class ChatFragment : BaseViewModelDataBindingFragment<FragmentMessageChatBinding
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
+        myFragmentViewDataBinding.lifecycleOwner = this
         setupRecyclerView()
         registerChatReceiver()
 
@@ -89,11 +89,11 @@ class ChatFragment : BaseViewModelDataBindingFragment<FragmentMessageChatBinding
 
     private fun setupItemDecoration() {
         // The size is read once, when the decoration is added.
-        val listSize = viewModel.getChatList().value!!.size
+        val listSize = myFragmentBaseViewModel.getChatList().value!!.size
         val startPadding = AppUtils.dp2px(0)
         val middlePadding = AppUtils.dp2px(10)
         val endPadding = AppUtils.dp2px(10)
-        binding.messageList.addItemDecoration(
+        myFragmentViewDataBinding.messageList.addItemDecoration(
             MyLinearItemDecorationV(
                 startPadding, middlePadding, endPadding,
                 listSize
@@ -103,18 +103,18 @@ class ChatFragment : BaseViewModelDataBindingFragment<FragmentMessageChatBinding
 
 
     private fun setupRecyclerView() {
-        chatAdapter = ChatAdapter(viewModel, createItemList())
+        chatAdapter = ChatAdapter(myFragmentBaseViewModel, createItemList())
         setupItemDecoration()
-        binding.messageList.adapter = chatAdapter
-        binding.messageList.isNestedScrollingEnabled = false
-        binding.messageList.isFocusable = false
+        myFragmentViewDataBinding.messageList.adapter = chatAdapter
+        myFragmentViewDataBinding.messageList.isNestedScrollingEnabled = false
+        myFragmentViewDataBinding.messageList.isFocusable = false
 
     }
 
 
     fun refreshChatList() {
         ToastLog.logDebug("执行了读取操作")
-        viewModel.loadChatList()
+        myFragmentBaseViewModel.loadChatList()
 
     }
 
@@ -122,7 +122,7 @@ class ChatFragment : BaseViewModelDataBindingFragment<FragmentMessageChatBinding
         val intent = Intent(activity, ChildChatActivity::class.java)
         val bundle = Bundle()
         // Holds whatever openChat stored. Before that, it holds an empty ChatBean.
-        val bean = viewModel.getChatBeanLive().value!!
+        val bean = myFragmentBaseViewModel.getChatBeanLive().value!!
         // Only userid, name and logo are passed to the child chat screen.
         val chatBean = ChatBean(
             userid = bean.userid,
@@ -145,7 +145,12 @@ class ChatFragment : BaseViewModelDataBindingFragment<FragmentMessageChatBinding
     ) {
         val filter = IntentFilter("com.sollania.bev.readLocalChatList")
 
-        requireActivity().registerReceiver(chatReceiver, filter)
+        // Android 13+ wants the export flag; ChatService sends this broadcast from inside the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requireActivity().registerReceiver(chatReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireActivity().registerReceiver(chatReceiver, filter)
+        }
     }
 
     override fun onResume() {

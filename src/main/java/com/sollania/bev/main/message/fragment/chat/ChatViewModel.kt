@@ -56,7 +56,7 @@ class ChatViewModel : BaseViewModel() {
             }
         }
 
-        customSkipState.setState(false, 0)
+        skipLiveData.show(false, 0)
 
     }
 
@@ -79,14 +79,14 @@ class ChatViewModel : BaseViewModel() {
         val result = MyApplication.database!!.deleteByUserId(chatBean.userid)
         // Only a successful delete triggers the reload.
         if (result) {
-            customSkipState.setState(false, 1)
+            skipLiveData.show(false, 1)
         }
     }
 
     fun openChat(chatBean: ChatBean) {
         // Stored before the signal, so startChildChat reads this bean.
         this.chatBean.value = chatBean
-        customSkipState.setState(true, 0)
+        skipLiveData.show(true, 0)
     }
 
 

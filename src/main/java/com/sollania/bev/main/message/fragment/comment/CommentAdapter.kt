@@ -13,7 +13,7 @@ import com.jalredor.technology.ev.databinding.FragmentMessageCommentItemBinding
 
 class CommentAdapter(
     private var viewModel: CommentViewModel,
-    private var views: ArrayList<ListItem>
+    views: ArrayList<ListItem>
 ) : BaseAdapter(views, hasFooter = true) {
 
     /**
@@ -21,26 +21,23 @@ class CommentAdapter(
      * adapter is enough for it to see new pages.
      */
     private val items = viewModel.getCommentList().value
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         if (bind is FragmentMessageCommentItemBinding) {
-            bind.viewModel = viewModel
+            bind.setViewModel(viewModel)
             // Assumes every row with the comment view type holds a CommentViewBean; any other item
             // there makes this cast throw.
             val bean = items!![position] as CommentViewBean
-            bind.commentBean = bean
+            bind.setCommentBean(bean)
             val carBean = bean.carBean
             if (carBean.myShowImage) {
                 //设置圆角
-                ActivityHelper.clipViewOutline(bind.imageCar, 6f)
-                ToastLog.setHtmlText(bind.price, carBean.myCarPrice)
+                ActivityHelper.clipViewOutline(bind.avatarImage, 6f)
+                ToastLog.setHtmlText(bind.subtitleText, carBean.myCarPrice)
             } else {
-                ToastLog.setHtmlText(bind.price, carBean.myQiuBuyPrice)
+                ToastLog.setHtmlText(bind.subtitleText, carBean.myQiuBuyPrice)
             }
             if (carBean.myShowStatus) {
-                bind.cornerLabel.setStatus(carBean.myStatus)
+                bind.cornerLabel.setText(carBean.myStatus)
                 // Items that show a status label are drawn at half opacity.
                 bind.itemLayout.alpha = 0.5f
             } else {
@@ -70,11 +67,11 @@ class CommentAdapter(
         when (type) {
             // Index 0 of the registered types is the comment row and index 1 the footer, so that
             // order must match the list built by the fragment.
-            getViews()[0].viewType -> {
+            views[0].viewType -> {
                 val bind = DataBindingUtil.bind<FragmentMessageCommentItemBinding>(holder.itemView)
                 bindItemBinding(bind, position)
             }
-            getViews()[1].viewType-> {
+            views[1].viewType-> {
                 val bind = DataBindingUtil.bind<ItemViewFooterBinding>(holder.itemView)
                 bindItemBinding(bind, position)
             }

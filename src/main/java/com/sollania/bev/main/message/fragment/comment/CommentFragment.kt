@@ -21,16 +21,16 @@ import com.jalredor.technology.ev.databinding.FragmentMessageCommentBinding
 import com.sollania.utils.custom.recycler.CallBack as LoadMoreCallback
 
 /**
- * Kept so that opening this tab can clear the parent's unread red point.
+ * The comments tab of MessageFragment, whose unread red point it clears when opened.
  */
-class CommentFragment(private var messageFragment: MessageFragment)
+class CommentFragment
     : BaseViewModelDataBindingFragment<FragmentMessageCommentBinding, CommentViewModel>() {
 
     private var adapter: CommentAdapter? = null
 
-    override fun isImmersive() = false
+    override fun handleTitleBarClick() = false
     override fun getLayoutResId() = R.layout.fragment_message_comment
-    override fun onEvent(`object`: Any?) {
+    override fun onMessageReceived(`object`: Any?) {
     }
 
     /**
@@ -39,7 +39,7 @@ class CommentFragment(private var messageFragment: MessageFragment)
     private fun openCarDetail() {
         val intent = Intent(activity, CarDetailActivity::class.java)
         val bundle = Bundle()
-        val carBean = viewModel.getSelectedComment().value!!.carBean
+        val carBean = myFragmentBaseViewModel.getSelectedComment().value!!.carBean
         // Only a carBean type of "0" opens the details screen as a car listing.
         bundle.putBoolean("isCar", carBean.type == "0")
         bundle.putParcelable("carBean", carBean)
@@ -50,7 +50,7 @@ class CommentFragment(private var messageFragment: MessageFragment)
     private fun openRelease() {
         val intent = Intent(this.activity, ReleaseActivity::class.java)
         val bundle = Bundle()
-        val carBean = viewModel.getSelectedComment().value!!.carBean
+        val carBean = myFragmentBaseViewModel.getSelectedComment().value!!.carBean
         bundle.putParcelable(
             "userBean", UserBean(
                 userid = carBean.c_userid,
@@ -66,7 +66,7 @@ class CommentFragment(private var messageFragment: MessageFragment)
      * A true flag means navigate away (1 opens car details, 2 opens the commenter's page). A false
      * flag means refresh the list (1) or show the reply box (2).
      */
-    override fun onSkip(flag: Boolean, type: Int) {
+    override fun onStateChanged(flag: Boolean, type: Int) {
         if(flag){
             when(type){
                 1->{//选择评论，跳转到车辆详情
@@ -88,15 +88,15 @@ class CommentFragment(private var messageFragment: MessageFragment)
                     var replyContent = ""
                     DialogHelper.showEditTextDialog(
                         requireActivity(),
-                        AppUtils.getStringRes(R.string.reply) + viewModel.getSelectedComment().value!!.carBean.c_name,
+                        AppUtils.getStringRes(R.string.reply) + myFragmentBaseViewModel.getSelectedComment().value!!.carBean.c_name,
                         object : DialogHelper.ValueCallback {
-                            override fun setValue(any: Any) {
+                            override fun setValue(any: Any?) {
                                 replyContent = any.toString()
                             }
                         },
                         object : DialogHelper.ClickListener{
                             override fun onClick() {
-                                viewModel.submitReply(replyContent)
+                                myFragmentBaseViewModel.submitReply(replyContent)
                                 DialogHelper.dismissDialog()
                             }
                         }
@@ -109,8 +109,8 @@ class CommentFragment(private var messageFragment: MessageFragment)
 
     private fun refreshAdapter() {
         if (adapter == null) {
-            adapter = CommentAdapter(viewModel, buildItemTypes())
-            binding.messageList.adapter = adapter
+            adapter = CommentAdapter(myFragmentBaseViewModel, buildItemTypes())
+            myFragmentViewDataBinding.messageList.adapter = adapter
         } else {
             // Rebinds every current row. The list object itself is shared with the view model, so
             // no new adapter is needed.
@@ -119,19 +119,19 @@ class CommentFragment(private var messageFragment: MessageFragment)
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = true
-            reloadComments()
+        myFragmentViewDataBinding.refreshLayout.setOnRefreshListener {
+            myFragmentViewDataBinding.refreshLayout.isRefreshing = true
+            refreshComments()
         }
-        binding.messageList.addOnScrollListener(MyOnScrollListener(object : LoadMoreCallback {
+        myFragmentViewDataBinding.messageList.addOnScrollListener(MyOnScrollListener(object : LoadMoreCallback {
             override fun onLoadMore() {
-                viewModel.loadMore()
+                myFragmentBaseViewModel.loadMore()
             }
-        }, binding.refreshLayout))
+        }, myFragmentViewDataBinding.refreshLayout))
     }
 
-    private fun reloadComments() {
-        viewModel.reloadFirstPage()
+    fun refreshComments() {
+        myFragmentBaseViewModel.reloadFirstPage()
     }
 
     private fun buildItemTypes(): ArrayList<ListItem> {
@@ -145,10 +145,10 @@ class CommentFragment(private var messageFragment: MessageFragment)
     private fun setupDecoration() {
         // Uses the list size at setup time only, which is the size before the first reload; later
         // loads do not update the decoration.
-        val position = viewModel.getCommentList().value!!.size
+        val position = myFragmentBaseViewModel.getCommentList().value!!.size
         val dp15 = AppUtils.dp2px(15)
         val intArray = intArrayOf(dp15, dp15, dp15)
-        binding.messageList.addItemDecoration(
+        myFragmentViewDataBinding.messageList.addItemDecoration(
             MyLinearItemDecorationVertical(
                 dp15,
                 intArray,
@@ -158,18 +158,18 @@ class CommentFragment(private var messageFragment: MessageFragment)
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        myFragmentViewDataBinding.setViewModel(myFragmentBaseViewModel)
+        myFragmentViewDataBinding.lifecycleOwner = this
         setupDecoration()
         refreshAdapter()
         bindListeners()
     }
 
     private fun stopRefreshIfNeeded() {
-        if (binding.refreshLayout.isRefreshing) {
+        if (myFragmentViewDataBinding.refreshLayout.isRefreshing) {
             // Posted to the main looper so the spinner is cleared after the current callback
             // returns rather than in the middle of it.
-            Handler(Looper.getMainLooper()).post { binding.refreshLayout.isRefreshing = false }
+            Handler(Looper.getMainLooper()).post { myFragmentViewDataBinding.refreshLayout.isRefreshing = false }
         }
     }
 
@@ -179,11 +179,11 @@ class CommentFragment(private var messageFragment: MessageFragment)
         // Resets the cached unread comment count and the red point before the list is reloaded.
         if (MyApplication.cacheManager!!.getInt("commentCount") > 0) {
             MyApplication.cacheManager!!.putInt("commentCount", 0)
-            messageFragment.updateRedPoint(1)
+            (parentFragment as? MessageFragment)?.updateRedPoint(1)
         }
         // Reloads the first page on every resume, so the list is always refetched when the tab is
         // shown.
-        reloadComments()
+        refreshComments()
     }
 
 }

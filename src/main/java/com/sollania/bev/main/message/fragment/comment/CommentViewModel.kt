@@ -35,7 +35,7 @@ class CommentViewModel : BaseViewModel() {
     init {
         // The only place a list is assigned; later loads clear and append to this same instance.
         commentList.value = ArrayList()
-        footerState.value = RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more_data), isShow = false)
+        footerState.value = RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more_data), showLayout = false)
         selectedComment.value = CommentViewBean()
     }
 
@@ -70,8 +70,8 @@ class CommentViewModel : BaseViewModel() {
                     model.footerState.postValue(
                         RefreshLoadBean(
                             AppUtils.getStringRes(R.string.loading_more_data_finish),
-                            isLoading = false,
-                            isShow = true
+                            showIcon = false,
+                            showLayout = true
                         )
                     )
                 } else {
@@ -80,20 +80,20 @@ class CommentViewModel : BaseViewModel() {
                     model.footerState.postValue(
                         RefreshLoadBean(
                             AppUtils.getStringRes(R.string.loading_more_data),
-                            isLoading = true,
-                            isShow = true
+                            showIcon = true,
+                            showLayout = true
                         )
                     )
                 }
             }
             // Runs even when the result cannot be parsed, so the fragment always rebinds and stops
             // the refresh spinner.
-            model.getSkipLiveData().onSkip(false,1)
+            model.skipLiveData.show(false,1)
         }
 
         override fun onError(error: Any) {
-            ToastLog.showToast(error.toString())
-             model.getSkipLiveData().onSkip(false,1)
+            ToastLog.postToast(error.toString())
+             model.skipLiveData.show(false,1)
         }
 
     }
@@ -139,7 +139,7 @@ class CommentViewModel : BaseViewModel() {
         // Only a status of "1" opens the details page; other statuses just record the selection.
         if (selectedComment.value!!.carBean.status == "1") {
             //打开详情页面
-            getSkipLiveData().onSkip(true,1)
+            skipLiveData.show(true,1)
         }
     }
 
@@ -153,7 +153,7 @@ class CommentViewModel : BaseViewModel() {
         // without any request.
         if (userId.isEmpty() || userId == "0") {
             commentList.value!!.clear()
-            getSkipLiveData().onSkip(false,1)
+            skipLiveData.show(false,1)
             return
         }
         if (reset) {
@@ -167,18 +167,18 @@ class CommentViewModel : BaseViewModel() {
         // Once the last page has arrived, load-more sends nothing; a reset sets hasMore back to
         // true first.
         if (hasMore) {
-            CarApi.listComments(map, LoadCommentsCallback(reset, this))
+            CarApi.getUserCommentList(map, LoadCommentsCallback(reset, this))
         }
     }
 
     fun openReply(commentViewBean: CommentViewBean) {
         selectedComment.value = commentViewBean
-        getSkipLiveData().onSkip(true,2)
+        skipLiveData.show(true,2)
     }
 
     fun closeReply(commentViewBean: CommentViewBean) {
         selectedComment.value = commentViewBean
-        getSkipLiveData().onSkip(false,2)
+        skipLiveData.show(false,2)
     }
 
     fun postReply() {
@@ -192,20 +192,20 @@ class CommentViewModel : BaseViewModel() {
         val content = selectedComment.value!!.replyContent
         // An empty reply only shows a toast, and no request is sent.
         if (content.isEmpty()) {
-            ToastLog.showToast("请输入回复内容！")
+            ToastLog.postToast("请输入回复内容！")
             return
         }
         map["comment"] = content
         CarApi.addComment(map, object : ApiCallback {
             override fun onSuccess(result: Result) {
-                ToastLog.showToast("回复成功！")
+                ToastLog.postToast("回复成功！")
                 // The owner of the commented car is notified only after the reply is stored
                 // successfully.
                 sendCommentNotice()
             }
             override fun onError(error: Any) {
                 //异常
-                ToastLog.showToast("回复失败！")
+                ToastLog.postToast("回复失败！")
             }
         })
     }

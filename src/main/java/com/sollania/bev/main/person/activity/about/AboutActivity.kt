@@ -31,14 +31,15 @@ class AboutActivity : BaseViewModelDataBindingActivity<ActivityAboutBinding, Abo
 
     override fun initView() {
         //绑定ViewModel
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.assemblyTitle.rootLayout)
     }
 
 
     override fun isImmersive() = true
-    override fun getLayoutResId() = R.layout.activity_about
+    override val layoutResId: Int
+        get() = R.layout.activity_about
     override fun getLayoutId() = 0
 
 

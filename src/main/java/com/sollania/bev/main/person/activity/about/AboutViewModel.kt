@@ -25,17 +25,17 @@ class AboutViewModel : BaseViewModel() {
     fun initTitleBar() {
         titleLiveData.show(
             title = AppUtils.getStringRes(R.string.about_title),
-            leftIcon = true,
-            switch = true
+            showTitle = true,
+            showBack = true
         )
     }
 
     fun showTitleBar() {
         titleLiveData.show(
             title = AppUtils.getStringRes(R.string.about_title),
-            leftIcon = true,
-            rightIcon = true,
-            switch = true
+            showTitle = true,
+            finish = true,
+            showBack = true
         )
     }
 
@@ -44,15 +44,15 @@ class AboutViewModel : BaseViewModel() {
      * there.
      */
     fun openContactUsPage() {
-        skipLiveData.setSkip(true, 1) //打开联系我们
+        skipLiveData.show(true, 1) //打开联系我们
     }
 
     fun openPrivacyPolicy() {
-        skipLiveData.setSkip(true, 2) //打开隐私政策
+        skipLiveData.show(true, 2) //打开隐私政策
     }
 
     fun openUserAgreement() {
-        skipLiveData.setSkip(true, 3) //打开用户协议
+        skipLiveData.show(true, 3) //打开用户协议
     }
 
 

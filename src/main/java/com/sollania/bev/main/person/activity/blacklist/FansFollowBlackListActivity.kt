@@ -40,11 +40,11 @@ class FansFollowBlackListActivity : BaseViewModelDataBindingActivity<ActivityFan
 
     override fun initView() {
         //绑定ViewModel
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
         // The filter is set before the adapter is created, because the adapter captures
-        // viewModel.list when it is built.
+        // myBaseViewModel.list when it is built.
         readIntentArgs()
         addItemDecoration2()
         refreshAdapter()
@@ -68,12 +68,13 @@ class FansFollowBlackListActivity : BaseViewModelDataBindingActivity<ActivityFan
             }
             // When extras exist, title, type and userId are all required; a missing one throws
             // here.
-            viewModel.setFilter(title!!,type!!,userId!!)
+            myBaseViewModel.setFilter(title!!,type!!,userId!!)
         }
     }
 
     override fun isImmersive() = true
-    override fun getLayoutResId() = R.layout.activity_fans_follow_black_list
+    override val layoutResId: Int
+        get() = R.layout.activity_fans_follow_black_list
     override fun getLayoutId() = 0
 
     /**
@@ -83,7 +84,7 @@ class FansFollowBlackListActivity : BaseViewModelDataBindingActivity<ActivityFan
         startActivity(Intent(this, ReleaseActivity::class.java).apply {
             val bundle = Bundle()
             // Requires userLiveData to hold a value when the release page is opened.
-            bundle.putParcelable("userBean", viewModel.userLiveData.value!!)
+            bundle.putParcelable("userBean", myBaseViewModel.getUserLiveData().value!!)
             this.putExtras(bundle)
         })
     }
@@ -96,7 +97,7 @@ class FansFollowBlackListActivity : BaseViewModelDataBindingActivity<ActivityFan
          // The adapter is created only once. Later refreshes just notify, so the view model must
          // fill the same list object instead of replacing it.
          if (adapter == null) {
-            adapter = FansFollowBlackListAdapter(viewModel, buildViews()).apply {
+            adapter = FansFollowBlackListAdapter(myBaseViewModel, buildViews()).apply {
                 myViewDataBinding.recyclerView.adapter = this
             }
         } else {
@@ -109,11 +110,11 @@ class FansFollowBlackListActivity : BaseViewModelDataBindingActivity<ActivityFan
         myViewDataBinding.refreshLayout.setOnRefreshListener {
             // Set explicitly so postStopRefreshing sees the spinner and clears it.
             myViewDataBinding.refreshLayout.isRefreshing = true
-            viewModel.refresh()
+            myBaseViewModel.refresh()
         }
         myViewDataBinding.recyclerView.addOnScrollListener(MyOnScrollListener(object : LoadMoreCallback {
             override fun onLoadMore() {
-                viewModel.loadNextPage()
+                myBaseViewModel.loadMore()
             }
         }, myViewDataBinding.refreshLayout))
 

@@ -11,9 +11,9 @@ import com.jalredor.technology.ev.databinding.ActivityFansFollowBlackListItemBin
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 
 /**
- * loadMore = true is passed to BaseAdapter, and the footer binds to viewModel.loadMore.
+ * hasFooter = true is passed to BaseAdapter, and the footer binds to viewModel.getLoadMore().
  */
-class FansFollowBlackListAdapter(viewModel: FansFollowBlackListViewModel, views: ArrayList<ListItem>) : BaseAdapter(views, loadMore = true) {
+class FansFollowBlackListAdapter(viewModel: FansFollowBlackListViewModel, views: ArrayList<ListItem>) : BaseAdapter(views, hasFooter = true) {
     private var viewModel: FansFollowBlackListViewModel = viewModel
     private var itemViews: ArrayList<ListItem> = views
     private val dataList: ArrayList<ListItem>?
@@ -22,12 +22,12 @@ class FansFollowBlackListAdapter(viewModel: FansFollowBlackListViewModel, views:
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         when (bind) {
             is ActivityFansFollowBlackListItemBinding -> {
-                bind.viewModel = viewModel
+                bind.setViewModel(viewModel)
                 // Row entries in the shared list must be BlackListViewBean, or this cast throws.
-                bind.bean = dataList!![position] as BlackListViewBean
+                bind.setBlackListBean(dataList!![position] as BlackListViewBean)
             }
             is ItemViewFooterBinding -> {
-                bind.state = viewModel.loadMore.value as RefreshLoadBean?
+                bind.state = viewModel.getLoadMore().value
             }
         }
     }
@@ -63,9 +63,7 @@ class FansFollowBlackListAdapter(viewModel: FansFollowBlackListViewModel, views:
     init {
         // Takes the view model's list object once; later updates are seen only if that same list
         // is changed in place.
-        dataList = viewModel.list.value as ArrayList<ListItem>?
+        dataList = viewModel.getList().value
     }
-
-    override fun getViews() = itemViews
 
 }

@@ -61,8 +61,8 @@ class FansFollowBlackListViewModel : BaseViewModel() {
     fun showBlackListTitle() {
         titleLiveData.show(
             blackListState.value!!.title,
-            isBack = true,
-            isAdd = true
+            showBack = true,
+            showTitle = true
         )
     }
 
@@ -88,9 +88,9 @@ class FansFollowBlackListViewModel : BaseViewModel() {
     fun updateTitle() {
         titleLiveData.show(
             blackListState.value!!.title,
-            isBack = true,
-            isDelete = true,
-            isAdd = true
+            showBack = true,
+            finish = true,
+            showTitle = true
         )
     }
 
@@ -115,7 +115,7 @@ class FansFollowBlackListViewModel : BaseViewModel() {
     fun <T> onBeanSelected(any: T) {
         if (any is BlackListViewBean) {
             userData.value = any.userBean
-            skipLiveData.skip(true, 0)
+            skipLiveData.show(true, 0)
         }
     }
 
@@ -149,7 +149,7 @@ class FansFollowBlackListViewModel : BaseViewModel() {
                     refresh, model
                 )
             )
-        } else skipLiveData.skip(false, 1)
+        } else skipLiveData.show(false, 1)
     }
 
 
@@ -165,8 +165,8 @@ class FansFollowBlackListViewModel : BaseViewModel() {
     ) :
         ApiCallback {
         override fun onError(error: Any) {
-            ToastLog.showToast(error.toString())
-            model.skipLiveData.skip(false, 1)
+            ToastLog.postToast(error.toString())
+            model.skipLiveData.show(false, 1)
         }
 
         override fun onSuccess(result: Result) {
@@ -217,7 +217,7 @@ class FansFollowBlackListViewModel : BaseViewModel() {
                     )
                 }
             }
-            model.skipLiveData.skip(false, 1)
+            model.skipLiveData.show(false, 1)
         }
     }
 }

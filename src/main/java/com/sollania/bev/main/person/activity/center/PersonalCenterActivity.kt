@@ -29,9 +29,8 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
      * 获取布局资源ID
      * @return 返回Activity对应的布局资源ID
      */
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_personal_center
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_personal_center
 
     override fun getLayoutId(): Int {
         return 0
@@ -76,7 +75,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
                     // value, or "" if nothing was entered.
                     var path = ""
                     val title = AppUtils.getStringRes(R.string.update_user_name)
-                    DialogHelper.showEditNameDialog(this, title,
+                    DialogHelper.showEditUserNameDialog(this, title,
                         myBaseViewModel.user.value!!.name,
                         AppUtils.getStringRes(R.string.input_user_name),
                         object : DialogHelper.ClickListener {
@@ -85,7 +84,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
                                 myBaseViewModel.refreshItem(1)
                             }
                         }, object : DialogHelper.ValueCallback {
-                            override fun setValue(any: Any) {
+                            override fun setValue(any: Any?) {
                                 path = any.toString() + ""
                             }
                         })
@@ -106,7 +105,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
                             }
                         },
                         object : DialogHelper.ValueCallback {
-                            override fun setValue(any: Any) {
+                            override fun setValue(any: Any?) {
                                 // A choice equal to the "boy" string is sent as "0"; any other
                                 // choice is sent as "1".
                                 if (any.toString() == AppUtils.getStringRes(R.string.boy)) {
@@ -133,7 +132,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
                             }
                         },
                         object : DialogHelper.ValueCallback {
-                            override fun setValue(any: Any) {
+                            override fun setValue(any: Any?) {
                                 myBaseViewModel.updateField(any.toString(), 3)
                             }
                         })
@@ -174,7 +173,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
         myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.setLifecycleOwner(this)
         // 设置顶部内边距
-        setPaddingTop(myViewDataBinding!!.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding!!.assemblyTitle.rootLayout)
         // 刷新适配器
         refreshAdapter()
         // 设置列表间距
@@ -214,7 +213,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
             // 创建适配器
             adapter =
                 PersonalCenterAdapter(myBaseViewModel, createMenuItems())
-            myViewDataBinding!!.recyclerView.adapter = adapter
+            myViewDataBinding.myRecyclerView.adapter = adapter
         } else {
             // 更新数据
             adapter!!.notifyDataSetChanged()
@@ -245,7 +244,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
         val verticalSpace = AppUtils.dp2px(15)
         val firstRowTopDecoration = AppUtils.dp2px(15)
 
-        myViewDataBinding!!.recyclerView.addItemDecoration(
+        myViewDataBinding.myRecyclerView.addItemDecoration(
             MyLinearItemDecorationV(
                 horizontalSpace,
                 verticalSpace,
@@ -264,7 +263,7 @@ class PersonalCenterActivity : BaseViewModelDataBindingActivity<ActivityPersonal
         DialogHelper.showEditUserHeaderDialog(
             activity,
             AppUtils.getStringRes(R.string.update_user_header),
-            myBaseViewModel.pictureSources.value!!,
+            myBaseViewModel.choices.value!!,
             object : DialogHelper.ItemClickListener {
                 override fun onItemClick(bean: ItemViewBean, position: Int) {
                     // 根据选择的索引执行相应的操作

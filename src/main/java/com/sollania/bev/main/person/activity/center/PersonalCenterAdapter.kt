@@ -57,28 +57,28 @@ class PersonalCenterAdapter(
         if (bind is ActivityPersonalCenterItemOneBinding) {
             bind
                 .apply {
-                    viewModel = this@PersonalCenterAdapter.viewModel
+                    setViewModel(this@PersonalCenterAdapter.viewModel)
                     // The cast holds because buildItems only adds KeyValueViewBean rows.
                     val bean = items!![position] as KeyValueViewBean
-                    keyValueBean = bean
-                    this.position = position
+                    setKeyValueBean(bean)
+                    setPosition(position)
                     // isLocation is set by refreshItem once the avatar has been changed, so a
                     // picked local file is shown before upload.
                     if (bean.isLocation){
                         // 使用本地路径加载图片
                         ToastLog.logDebug("当前执行加载的图片路径：${bean.value}")
-                        ImageBindings.loadImage(header,bean.value,0)
+                        ImageBindings.loadImage(headerImage,bean.value,0)
                     }else{
                         // 加载服务器图片
-                        ImageBindings.loadImage(header,bean.value,0, isInternetImage = true)
+                        ImageBindings.loadImage(headerImage,bean.value,0, isSplit = true)
                     }
                 }
         } else if (bind is ActivityPersonalCenterItemTwoBinding) {
             bind
                 .apply {
-                    viewModel = this@PersonalCenterAdapter.viewModel
-                    keyValueBean = items!![position] as KeyValueViewBean
-                    this.position = position
+                    setViewModel(this@PersonalCenterAdapter.viewModel)
+                    setKeyValueBean(items!![position] as KeyValueViewBean)
+                    setPosition(position)
                     // Row 5 is the phone number, which onItemClick ignores. It is greyed out and
                     // its icon hidden.
                     if (position == 5){

@@ -17,8 +17,8 @@ import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
 import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
-import model.OssResult
-import oss.OssCallback
+import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.sollania.bev.upload.OssCallBack as OssCallback
 
 /**
  * Holds the user being edited, the six profile rows and the camera/album choices. Avatar edits are
@@ -130,7 +130,7 @@ class PersonalCenterViewModel : BaseViewModel() {
         items.value!!.set(position,data)
 
         // Codes 5–9 keep refresh events apart from the click codes 0–3 sent with false.
-        skipLiveData.scrollTo(false,position + 5)
+        skipLiveData.show(false,position + 5)
     }
 
     /*
@@ -141,9 +141,9 @@ class PersonalCenterViewModel : BaseViewModel() {
         if (position == 5) return
         if (position == 4){
             // The password row sends true with 0 instead of its position.
-            skipLiveData.scrollTo(true,0)
+            skipLiveData.show(true,0)
         }else{
-            skipLiveData.scrollTo(false,position)
+            skipLiveData.show(false,position)
         }
     }
 
@@ -183,14 +183,14 @@ class PersonalCenterViewModel : BaseViewModel() {
             if (file != null){
                 ToastLog.logDebug("文件大小：${file.length()}文件路径：${file.absolutePath}")
                 // 执行上传
-                MyApplication.ossClient!!.upload(uploadKey,file.absolutePath,object : OssCallback {
-                    override fun onError(error: Any) {
+                MyApplication.ossClient!!.asyncUploadImage(uploadKey,file.absolutePath,object : OssCallback {
+                    override fun onFailure(error: Any?) {
                         ToastLog.logDebug("上传失败")
                         dismissDialog()
                     }
 
                     override fun onSuccess(result: OssResult) {
-                        ToastLog.logDebug("阿里云服务器返回数据：${result.body}")
+                        ToastLog.logDebug("阿里云服务器返回数据：${result.eTag}")
                         ToastLog.logDebug("上传成功")
                         // 把需要提交给后台服务器的头像路径替换为上传使用的key
                         userData.value!!.logo = uploadKey
@@ -233,7 +233,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                 val bean = JsonUtils.convertBean(result.data,UserBeanTypeToken())
                 if (bean != null){
                     // 修改成功
-                    ToastLog.showToast(AppUtils.getStringRes(R.string.update_success))
+                    ToastLog.postToast(AppUtils.getStringRes(R.string.update_success))
                     // 替换缓存里的用户数据
                     MyApplication.cacheManager!!.put("USE_INFO",bean)
                     // The old avatar is deleted only after the server accepts the new profile. An
@@ -241,7 +241,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                     if (logoChanged){
                         if (oldLogo.isNotEmpty()){
                             // 删除阿里云上之前的头像
-                            MyApplication.ossClient!!.deleteFile(oldLogo)
+                            MyApplication.ossClient!!.delete(oldLogo)
                         }
                     }
                     dismissDialog()
@@ -251,7 +251,7 @@ class PersonalCenterViewModel : BaseViewModel() {
 
             override fun onError(error: Any) {
                 ToastLog.logDebug(error.toString())
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
                 dismissDialog()
             }
 

@@ -104,11 +104,11 @@ class QiuBuyCollectionViewModel : BaseViewModel() {
         get() = MyApplication.database!!.getObject("USE_INFO") as UserBean
 
     fun applyTitle() {
-        titleLiveData.show(title = titleInfoData.value!!.title, showTop = true, autoBack = true)
+        titleLiveData.show(title = titleInfoData.value!!.title, showTitle = true, showBack = true)
     }
 
     fun applyTitleWithBack() {
-        titleLiveData.show(title = titleInfoData.value!!.title, showBack = true, showTop = true, autoBack = true)
+        titleLiveData.show(title = titleInfoData.value!!.title, finish = true, showTitle = true, showBack = true)
     }
 
     fun loadMore() {
@@ -126,7 +126,7 @@ class QiuBuyCollectionViewModel : BaseViewModel() {
         } else {
             otherCarData.value = bean
         }
-        skipLiveData.skip(res = true, skipCode = 0)
+        skipLiveData.show(true, 0)
     }
 
     /**
@@ -148,8 +148,8 @@ class QiuBuyCollectionViewModel : BaseViewModel() {
         if (hasMore) {
             CarApi.selectCollectedCar(param, object : ApiCallback {
                 override fun onError(error: Any) {
-                    ToastLog.showToast(error.toString())
-                    skipLiveData.skip(res = false, skipCode = 1)
+                    ToastLog.postToast(error.toString())
+                    skipLiveData.show(false, 1)
                 }
 
                 override fun onSuccess(result: Result) {
@@ -189,7 +189,7 @@ class QiuBuyCollectionViewModel : BaseViewModel() {
 
                     // Success and error both emit res=false with skip code 1, even when the list
                     // is unchanged.
-                    skipLiveData.skip(res = false, skipCode = 1)
+                    skipLiveData.show(false, 1)
                 }
             })
         }

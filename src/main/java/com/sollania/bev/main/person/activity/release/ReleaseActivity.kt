@@ -39,9 +39,9 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
 
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        setPaddingTop(binding.includeTitle.assemblyTitleRl)
+        myViewDataBinding.viewModel = myBaseViewModel
+        myViewDataBinding.lifecycleOwner = this
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
         loadIntentUser()
         setupDecoration()
         refreshAdapter()
@@ -56,29 +56,29 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
             // If extras exist but hold no "userBean", this assertion throws. With no extras, the
             // view model keeps whatever user it already has.
             val user = bundle.getParcelable<UserBean>("userBean")!!
-            viewModel.user = user
+            myBaseViewModel.setUser(user)
         }
     }
 
     fun setupDecoration() {
         // The decoration gets the item count as it stands now. itemsLive must already hold a list,
         // or this throws.
-        val sizes = viewModel.itemsLive.value!!.size
+        val sizes = myBaseViewModel.itemsLive.value!!.size
         val firstMarginTop = AppUtils.dp2px(0)
         // Middle spacings of 15, 25 and 15 dp are converted to px. The first and last margins are
         // zero.
         val partList = intArrayOf(AppUtils.dp2px(15), AppUtils.dp2px(25), AppUtils.dp2px(15))
         val lastMarginBottom = AppUtils.dp2px(0)
         val pillDecoration = MyLinearItemDecorationVertical(firstMarginTop, partList, lastMarginBottom, sizes)
-        binding.recyclerView.addItemDecoration(pillDecoration)
+        myViewDataBinding.recyclerView.addItemDecoration(pillDecoration)
     }
 
     fun refreshAdapter() {
         // The adapter keeps the list object from itemsLive, so later calls only redraw. New data
         // shows only if the view model changes that same list.
         if (adapter == null) {
-            adapter = ReleaseAdapter(viewModel, buildViewTypes())
-            binding.recyclerView.adapter = adapter
+            adapter = ReleaseAdapter(myBaseViewModel, buildViewTypes())
+            myViewDataBinding.recyclerView.adapter = adapter
         } else {
             adapter!!.notifyDataSetChanged()
         }
@@ -98,21 +98,21 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
     fun bindListeners() {
         // The spinner is turned on here. It is turned off when the view model sends onSkip(false,
         // 1).
-        binding.refreshLayout.setOnRefreshListener { refreshData(this) }
-        binding.recyclerView.addOnScrollListener(MyOnScrollListener(object : LoadMoreCallback {
+        myViewDataBinding.refreshLayout.setOnRefreshListener { refreshData(this) }
+        myViewDataBinding.recyclerView.addOnScrollListener(MyOnScrollListener(object : LoadMoreCallback {
             override fun onLoadMore() {
-                viewModel.loadNextPage()
+                myBaseViewModel.loadNextPage()
             }
-        }, binding.refreshLayout))
+        }, myViewDataBinding.refreshLayout))
     }
 
     private fun refreshData(activity: ReleaseActivity) {
-        activity.binding.refreshLayout.isRefreshing = true
-        activity.viewModel.refresh()
+        activity.myViewDataBinding.refreshLayout.isRefreshing = true
+        activity.myBaseViewModel.refresh()
     }
 
     fun stopRefreshIfNeeded() {
-        if (binding.refreshLayout.isRefreshing) {
+        if (myViewDataBinding.refreshLayout.isRefreshing) {
             // Posting to the main looper makes the spinner change run on the UI thread, after the
             // current work there.
             Handler(Looper.getMainLooper()).post { stopRefreshing(this) }
@@ -120,7 +120,7 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
     }
 
     private fun stopRefreshing(activity: ReleaseActivity) {
-        activity.binding.refreshLayout.isRefreshing = false
+        activity.myViewDataBinding.refreshLayout.isRefreshing = false
     }
 
     /**
@@ -144,10 +144,10 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
             when (position) {
                 0 -> {
                     val title = AppUtils.getStringRes(R.string.user_status_edit)
-                    val items = viewModel.buildBlockActions()
+                    val items = myBaseViewModel.buildBlockActions()
                     val listener = object : DialogHelper.ItemClickListener {
                         override fun onItemClick(bean: ItemViewBean, position: Int) {
-                            viewModel.onBlockStatusClick(bean)
+                            myBaseViewModel.onBlockStatusClick(bean)
                             DialogHelper.dismissDialog()
                         }
                     }
@@ -160,10 +160,10 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
                 3 -> {
                     val title = AppUtils.getStringRes(R.string.car_edit)
                     // actionItemsLive must be filled before code 3 is sent.
-                    val items = viewModel.actionItemsLive.value!!
+                    val items = myBaseViewModel.actionItemsLive.value!!
                     val listener = object : DialogHelper.ItemClickListener {
                         override fun onItemClick(bean: ItemViewBean, position: Int) {
-                            viewModel.onCarActionClick(bean)
+                            myBaseViewModel.onCarActionClick(bean)
                             DialogHelper.dismissDialog()
                         }
                     }
@@ -178,12 +178,12 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
                     var price = ""
                     val clickListener = object : DialogHelper.ClickListener {
                         override fun onClick() {
-                            viewModel.updateCarField(price, "0")
+                            myBaseViewModel.updateCarField(price, "0")
                             DialogHelper.dismissDialog()
                         }
                     }
                     val callback = object : DialogHelper.ValueCallback {
-                        override fun setValue(value: Any) {
+                        override fun setValue(value: Any?) {
                             price = value.toString()
                         }
                     }
@@ -203,7 +203,7 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
         bundle.putInt("imageIndex", 0)
         val list = arrayListOf<PictureBean>()
         // The viewer gets a one-item list, the user's logo, opened at index 0.
-        list.add(PictureBean(viewModel.releaseViewLive.value!!.userBean.logo))
+        list.add(PictureBean(myBaseViewModel.releaseViewLive.value!!.userBean.logo))
         bundle.putParcelableArrayList("imageUrls", list)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -212,11 +212,11 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
     fun openCarEdit() {
         val intent = Intent(this, ReleaseCarActivity::class.java)
         val bundle = Bundle()
-        bundle.putParcelable("locationCarBrandBean", viewModel.brandLive.value)
-        bundle.putParcelable("locationCarBean", viewModel.locationCarLive.value)
-        bundle.putParcelable("carBean", viewModel.carLive.value)
+        bundle.putParcelable("locationCarBrandBean", myBaseViewModel.brandLive.value)
+        bundle.putParcelable("locationCarBean", myBaseViewModel.locationCarLive.value)
+        bundle.putParcelable("carBean", myBaseViewModel.carLive.value)
         // "isCar" is true only when the car type is "0"; every other type sends false.
-        bundle.putBoolean("isCar", viewModel.carLive.value!!.type == "0")
+        bundle.putBoolean("isCar", myBaseViewModel.carLive.value!!.type == "0")
         intent.putExtras(bundle)
         // Started for a result, so a successful edit reloads this list.
         startActivityForResult(intent, requestCode)
@@ -231,7 +231,7 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
         val bundle = Bundle()
         bundle.putString("type", "0")
         bundle.putString("title", "\u7c89\u4e1d")
-        bundle.putString("userId", viewModel.releaseViewLive.value!!.userBean.userid)
+        bundle.putString("userId", myBaseViewModel.releaseViewLive.value!!.userBean.userid)
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -241,23 +241,23 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
         val bundle = Bundle()
         bundle.putString("type", "1")
         bundle.putString("title", "\u5173\u6ce8")
-        bundle.putString("userId", viewModel.releaseViewLive.value!!.userBean.userid)
+        bundle.putString("userId", myBaseViewModel.releaseViewLive.value!!.userBean.userid)
         intent.putExtras(bundle)
         startActivity(intent)
     }
 
     fun openShopDetail() {
-        val store = viewModel.releaseViewLive.value!!.userRelationBean.storeid
+        val store = myBaseViewModel.releaseViewLive.value!!.userRelationBean.storeid
         val intent = Intent(this, ShopDetailActivity::class.java)
         val bundle = Bundle()
         // ostoreid is checked first and wins: isServer is true. If only storeid differs from "0",
         // isServer is false. If both are "0", no isServer key is sent.
-        if (viewModel.releaseViewLive.value!!.userRelationBean.ostoreid != "0") {
+        if (myBaseViewModel.releaseViewLive.value!!.userRelationBean.ostoreid != "0") {
             bundle.putBoolean("isServer", true)
         } else if (store != "0") {
             bundle.putBoolean("isServer", false)
         }
-        bundle.putParcelable("userBean", viewModel.releaseViewLive.value!!.userBean)
+        bundle.putParcelable("userBean", myBaseViewModel.releaseViewLive.value!!.userBean)
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -265,9 +265,9 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
     fun openChat() {
         val intent = Intent(this, ChildChatActivity::class.java)
         val bundle = Bundle()
-        val userId = viewModel.releaseViewLive.value!!.userBean.userid
-        val userName = viewModel.releaseViewLive.value!!.userBean.name
-        val userLogo = viewModel.releaseViewLive.value!!.userBean.logo
+        val userId = myBaseViewModel.releaseViewLive.value!!.userBean.userid
+        val userName = myBaseViewModel.releaseViewLive.value!!.userBean.name
+        val userLogo = myBaseViewModel.releaseViewLive.value!!.userBean.logo
         val chatBean = ChatBean(0, userId, userLogo, userName)
         bundle.putParcelable("chatBean", chatBean)
         intent.putExtras(bundle)
@@ -277,15 +277,15 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
     fun openCarDetail() {
         val intent = Intent(this, CarDetailActivity::class.java)
         val bundle = Bundle()
-        bundle.putBoolean("isCar", viewModel.carLive.value!!.type == "0")
-        bundle.putParcelable("carBean", viewModel.carLive.value)
+        bundle.putBoolean("isCar", myBaseViewModel.carLive.value!!.type == "0")
+        bundle.putParcelable("carBean", myBaseViewModel.carLive.value)
         intent.putExtras(bundle)
         startActivity(intent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (this.requestCode == requestCode && resultCode == RESULT_OK) {
-            viewModel.refresh()
+            myBaseViewModel.refresh()
         } else {
             // Cancelled edits and other request codes go to the superclass.
             super.onActivityResult(requestCode, resultCode, data)
@@ -294,8 +294,6 @@ class ReleaseActivity : BaseViewModelDataBindingActivity<ActivityReleaseBinding,
 
     override val layoutResId: Int
         get() = R.layout.activity_release
-    override val layoutId: Int
-        get() = 0
-    override val isImmersive: Boolean
-        get() = true
+    override fun getLayoutId(): Int = 0
+    override fun isImmersive(): Boolean = true
 }

@@ -2,8 +2,8 @@ package com.sollania.bev.main.person.activity.release
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import common.TextViewUtils
-import image.ViewOutlineUtils
+import app.util.ToastLog
+import app.ui.ActivityHelper
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import com.sollania.bev.bean.person.ReleaseViewBean
 import com.sollania.mvvm.databinding.ItemViewFooterBinding
@@ -25,8 +25,6 @@ class ReleaseAdapter(var viewModel: ReleaseViewModel, var viewTypes: ArrayList<L
         items = viewModel.itemsLive.value as ArrayList<ListItem>?
     }
 
-    override fun getViews(): ArrayList<ListItem> = viewTypes
-
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         if (bind is ActivityReleaseItemOneBinding) {
             bind.viewModel = viewModel
@@ -46,20 +44,20 @@ class ReleaseAdapter(var viewModel: ReleaseViewModel, var viewTypes: ArrayList<L
             bind.userRelation = userRelation
             if (car.myShowImage) {
                 // Corners are clipped with a radius of 6 only when the image is shown.
-                ViewOutlineUtils.clipViewOutline(bind.imageCar, 6f)
+                ActivityHelper.clipViewOutline(bind.imageView, 6f)
             }
             // Type "0" shows the car price; any other type shows the buy price.
             if (car.type == "0") {
-                TextViewUtils.setHtmlText(bind.price, car.myCarPrice)
+                ToastLog.setHtmlText(bind.actionText, car.myCarPrice)
             } else {
-                TextViewUtils.setHtmlText(bind.price, car.myQiuBuyPrice)
+                ToastLog.setHtmlText(bind.actionText, car.myQiuBuyPrice)
             }
             // Both branches set alpha, so a recycled view never keeps the previous row's value.
             if (car.myShowStatus) {
-                bind.statusView.setStatus(car.myStatus)
-                bind.statusMask.alpha = 0.5f
+                bind.statusLabel.setText(car.myStatus)
+                bind.root.alpha = 0.5f
             } else {
-                bind.statusMask.alpha = 1f
+                bind.root.alpha = 1f
             }
         } else if (bind is ItemViewFooterBinding) {
             // The footer state is read from loadingLive only when the row is bound.
@@ -81,16 +79,16 @@ class ReleaseAdapter(var viewModel: ReleaseViewModel, var viewTypes: ArrayList<L
     }
 
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
-        // An item type not found in entries 0 to 2 of getViews() binds nothing.
+        // An item type not found in entries 0 to 2 of views binds nothing.
         val itemViewType = items!![position].viewType
         when (itemViewType) {
-            getViews()[0].viewType -> {
+            views[0].viewType -> {
                 bindItemBinding(DataBindingUtil.bind<ActivityReleaseItemOneBinding>(holder.itemView), position)
             }
-            getViews()[1].viewType -> {
+            views[1].viewType -> {
                 bindItemBinding(DataBindingUtil.bind<ActivityReleaseItemTwoBinding>(holder.itemView), position)
             }
-            getViews()[2].viewType -> {
+            views[2].viewType -> {
                 bindItemBinding(DataBindingUtil.bind<ItemViewFooterBinding>(holder.itemView), position)
             }
         }

@@ -3,7 +3,7 @@ package com.sollania.bev.main.person.activity.release
 import com.sollania.mvvm.view.adapter.items.BaseViewBean as ListItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
+import api.CarApi
 import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
@@ -20,7 +20,7 @@ import com.jalredor.technology.ev.R
 import json.JsonUtils
 import ui.bean.RefreshLoadBean
 import app.util.AppUtils
-import util.AssetUtils
+import app.util.BitmapUtils
 import app.util.ToastLog
 import java.util.HashMap
 
@@ -58,19 +58,19 @@ class ReleaseViewModel:BaseViewModel() {
     private var hasMore=true
 
     fun openPage4(){
-        skipLiveData.skip(true,3)
+        skipLiveData.show(true,3)
     }
     fun openPage3(){
-        skipLiveData.skip(true,2)
+        skipLiveData.show(true,2)
     }
     fun openPage2(){
-        skipLiveData.skip(true,1)
+        skipLiveData.show(true,1)
     }
     fun checkLogin():Boolean{
         var loginState=getCurrentUser().loginState
         // When the user is not logged in, code 5 is emitted and callers skip their action.
         if(!loginState){
-            skipLiveData.skip(true,5)
+            skipLiveData.show(true,5)
         }
         return loginState
     }
@@ -78,14 +78,14 @@ class ReleaseViewModel:BaseViewModel() {
         carData.value=bean
         // Choosing a car whose status is "1" also emits code 4.
         if(carData.value!!.status=="1"){
-            skipLiveData.skip(true,4)
+            skipLiveData.show(true,4)
         }
     }
     fun loadNextPage(){
         loadPage(false)
     }
     fun openPage1(){
-        skipLiveData.skip(false,0)
+        skipLiveData.show(false,0)
     }
     fun onBlockStatusClick(bean: ItemViewBean){
         when(bean.name){
@@ -103,7 +103,7 @@ class ReleaseViewModel:BaseViewModel() {
         when(bean.name){
             carActionTexts[0]->{
                 loadCarBrandLocation()
-                skipLiveData.skip(true,6)
+                skipLiveData.show(true,6)
             }
             carActionTexts[1]->{
                 // The value written is the new status: "2" stops the car, "1" restarts it and "5"
@@ -111,7 +111,7 @@ class ReleaseViewModel:BaseViewModel() {
                 updateCarField("2")
             }
             carActionTexts[2]->{
-                skipLiveData.skip(false,4)
+                skipLiveData.show(false,4)
             }
             carActionTexts[3]->{
                 updateCarField("1")
@@ -123,7 +123,7 @@ class ReleaseViewModel:BaseViewModel() {
     }
     fun onFollowClick(){
         if(checkLogin()) {
-            when (releaseViewData.value!!.userRelationBean.follow) {
+            when (releaseViewData.value!!.userRelationBean.getFollow()) {
                 // A user not yet followed gets "0" (follow). A followed or mutually followed user
                 // gets "1" (unfollow). Any other text sends nothing.
                 AppUtils.getStringRes(R.string.not_follow) -> {
@@ -140,16 +140,16 @@ class ReleaseViewModel:BaseViewModel() {
     }
     fun openLoginPage(){
         if(checkLogin()) {
-            skipLiveData.skip(true, 0)
+            skipLiveData.show(true, 0)
         }
     }
     fun openPage5(){
-        skipLiveData.skip(true,7)
+        skipLiveData.show(true,7)
     }
     fun selectCar(bean: CarBean){
         carData.value=bean
         buildCarActions()
-        skipLiveData.skip(false,3)
+        skipLiveData.show(false,3)
     }
 
     fun buildCarActions(){
@@ -196,7 +196,7 @@ class ReleaseViewModel:BaseViewModel() {
         map.put("userid",getCurrentUser().userid)
         map.put("touserid",releaseViewData.value!!.userBean.userid)
         map.put("type",type)
-        ApiService.blackUser(map,ToastCallback())
+        CarApi.blackUser(map,ToastCallback())
     }
 
     fun updateCarField(value:String="",type:String="1"){
@@ -206,14 +206,14 @@ class ReleaseViewModel:BaseViewModel() {
         map.put("carid",carData.value!!.carid)
         map.put("value",value)
         map.put("type",type)
-        ApiService.changeCarPs(map,object :ApiCallback{
+        CarApi.changeCarPs(map,object :ApiCallback{
             override fun onSuccess(result: Result) {
-                ToastLog.showToast("操作成功")
+                ToastLog.postToast("操作成功")
                 loadPage(true)
             }
 
             override fun onError(error: Any) {
-                ToastLog.showToast("操作失败")
+                ToastLog.postToast("操作失败")
             }
 
         })
@@ -223,7 +223,7 @@ class ReleaseViewModel:BaseViewModel() {
         map.put("userid",getCurrentUser().userid)
         map.put("touserid",releaseViewData.value!!.userBean.userid)
         map.put("type",type)
-        ApiService.followUser(map,object :ApiCallback{
+        CarApi.followUser(map,object :ApiCallback{
             override fun onSuccess(result: Result) {
                 var count=releaseViewData.value!!.userRelationBean.fensicount
                 // Type "0" means follow: the fan count goes up by one and the followed user gets a
@@ -240,11 +240,11 @@ class ReleaseViewModel:BaseViewModel() {
                 // Index 0 holds the header row placed there by buildListWithUser. Replacing it
                 // makes the list pick up the new follow state and fan count.
                 itemsData.value!!.set(0,releaseViewData.value!!)
-                skipLiveData.skip(false,1)
+                skipLiveData.show(false,1)
             }
 
             override fun onError(error: Any) {
-                ToastLog.showToast("操作失败")
+                ToastLog.postToast("操作失败")
             }
 
         })
@@ -252,7 +252,7 @@ class ReleaseViewModel:BaseViewModel() {
     fun notifyNewFollower(){
         var map=hashMapOf<String,String>("userid" to releaseViewData.value!!.userBean.userid,
             "name" to "","info" to "您有新粉丝","type" to "0")
-        ApiService.getPushIndex(map,PushNoticeCallback())
+        CarApi.getPushIndex(map,PushNoticeCallback())
     }
     fun loadPage(refresh:Boolean){
         if(refresh){
@@ -273,9 +273,9 @@ class ReleaseViewModel:BaseViewModel() {
         // Once the last page has arrived, no request is sent. The skip signal still fires so the
         // refresh or load indicator stops.
         if(hasMore) {
-            ApiService.selectUserCar(map, CarListCallback(refresh, this))
+            CarApi.selectUserCar(map, CarListCallback(refresh, this))
         }else{
-            skipLiveData.skip(false,1)
+            skipLiveData.show(false,1)
         }
     }
 
@@ -283,10 +283,10 @@ class ReleaseViewModel:BaseViewModel() {
 
     class ToastCallback:ApiCallback{
         override fun onSuccess(result: Result) {
-            ToastLog.showToast("操作成功")
+            ToastLog.postToast("操作成功")
         }
         override fun onError(error: Any) {
-            ToastLog.showToast("操作失败")
+            ToastLog.postToast("操作失败")
         }
     }
     class PushNoticeCallback:ApiCallback{
@@ -320,12 +320,12 @@ class ReleaseViewModel:BaseViewModel() {
                     model.loadingData.postValue(RefreshLoadBean(loadingText = AppUtils.getStringRes(R.string.loading_more_data), showIcon = true,showLayout = true))
                 }
             }
-            model.skipLiveData.skip(false,1)
+            model.skipLiveData.show(false,1)
         }
 
         override fun onError(error: Any) {
-            ToastLog.showToast(error.toString())
-            model.skipLiveData.skip(false,1)
+            ToastLog.postToast(error.toString())
+            model.skipLiveData.show(false,1)
         }
     }
 
@@ -352,7 +352,7 @@ class ReleaseViewModel:BaseViewModel() {
         return items
     }
     fun updateTitleBar(hasTrailingIcon:Boolean=false){
-        titleLiveData.show(trailingIconShow = hasTrailingIcon, titleBarShow = true, titleTextShow = !isMeData.value!!)
+        titleLiveData.show(showMenuImage = hasTrailingIcon, showBack = true, showTitle = !isMeData.value!!)
     }
     fun setUser(userBean:UserBean){
         releaseViewData.value!!.userBean=userBean
@@ -366,7 +366,7 @@ class ReleaseViewModel:BaseViewModel() {
         var map=HashMap<String,String>()
         map.put("userid",getCurrentUser().userid)
         map.put("touserid",releaseViewData.value!!.userBean.userid)
-        ApiService.getUserDetail(map,object :ApiCallback{
+        CarApi.getUserDetail(map,object :ApiCallback{
             override fun onSuccess(result: Result) {
                 var userRelationBean=JsonUtils.convertBean(result.data,object :TypeToken<UserRelationBean>(){})
                 if(userRelationBean!=null) {
@@ -376,7 +376,7 @@ class ReleaseViewModel:BaseViewModel() {
                     releaseViewData.value!!.userRelationBean = userRelationBean
                     if(userRelationBean.isblock){
                         updateTitleBar(true)
-                        ToastLog.showToast(AppUtils.getStringRes(R.string.block))
+                        ToastLog.postToast(AppUtils.getStringRes(R.string.block))
                     }
                 }
             }
@@ -392,7 +392,7 @@ class ReleaseViewModel:BaseViewModel() {
     }
     fun loadCarBrandLocation(){
         val carTypeId=carData.value!!.car
-        var brandJson = AssetUtils.readAssetText("car.json")
+        var brandJson = BitmapUtils.readAssetText("car.json")
         var allCarList =
             JsonUtils.fromJson2(brandJson,object :TypeToken<ArrayList<LocationCarBrandBean>>(){})
         if (allCarList!!.isNotEmpty()) {

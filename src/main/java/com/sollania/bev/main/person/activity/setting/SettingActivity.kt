@@ -22,16 +22,14 @@ class SettingActivity : BaseViewModelDataBindingActivity<ActivitySettingBinding,
 
     var adapter: SettingAdapter? = null
 
-    @Override
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_setting
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_setting
 
     @Override
     override fun onEvent(o: Any?) {}
 
     @Override
-    override fun getStatusBarColor(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -42,10 +40,10 @@ class SettingActivity : BaseViewModelDataBindingActivity<ActivitySettingBinding,
 
     @Override
     override fun initView() {
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.viewModel = myBaseViewModel
         myViewDataBinding.lifecycleOwner = this
 
-        val titleView: RelativeLayout = myViewDataBinding.includeTitle.assemblyTitleRl
+        val titleView: RelativeLayout = myViewDataBinding.titleBinding.rootLayout
         setPaddingTop(titleView)
 
         initAdapter()
@@ -98,7 +96,7 @@ class SettingActivity : BaseViewModelDataBindingActivity<ActivitySettingBinding,
      */
     private fun onCancelAccountClick(v: View) {
         DialogHelper.dismissDialog()
-        viewModel.cancelAccount() //用户注销
+        myBaseViewModel.cancelAccount() //用户注销
     }
 
     fun openBlacklist() {
@@ -125,8 +123,8 @@ class SettingActivity : BaseViewModelDataBindingActivity<ActivitySettingBinding,
     fun initAdapter() {
         // A second call only refreshes; the adapter keeps the list it captured when built.
         if (adapter == null) {
-            adapter = SettingAdapter(viewModel, createItemViews())
-            myViewDataBinding.recyclerView.adapter = adapter
+            adapter = SettingAdapter(myBaseViewModel, createItemViews())
+            myViewDataBinding.myRecyclerView.adapter = adapter
         } else {
             adapter?.notifyDataSetChanged()
         }
@@ -147,13 +145,13 @@ class SettingActivity : BaseViewModelDataBindingActivity<ActivitySettingBinding,
      */
     fun addDecoration() {
         // Count is read once, here; createViewList gives 4 rows.
-        val count = viewModel.items.value!!.size
+        val count = myBaseViewModel.items.value!!.size
         val paddingTop = AppUtils.dp2px(20)
         val padding = AppUtils.dp2px(20)
         val paddingBottom = AppUtils.dp2px(20)
 
         val decoration = MyLinearItemDecorationV(paddingTop, padding, paddingBottom, count)
-        myViewDataBinding.recyclerView.addItemDecoration(decoration)
+        myViewDataBinding.myRecyclerView.addItemDecoration(decoration)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.jalredor.technology.ev.databinding.ActivitySettingItemBinding
 /**
  * 【设置】适配器
  */
-class SettingAdapter(var viewModel: SettingViewModel, var views: ArrayList<ListItem>) : BaseAdapter(views) {
+class SettingAdapter(var viewModel: SettingViewModel, views: ArrayList<ListItem>) : BaseAdapter(views) {
 
     /**
      * Captured once at construction; a new list set on items later is not seen, and rows, count
@@ -19,14 +19,10 @@ class SettingAdapter(var viewModel: SettingViewModel, var views: ArrayList<ListI
      */
     val viewBeans = viewModel.items.value
 
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
-
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         if (bind is ActivitySettingItemBinding) {
-            bind.viewModel = viewModel
-            bind.viewBean = viewBeans!![position] as SettingViewBean
+            bind.setViewModel(viewModel)
+            bind.setViewBean(viewBeans!![position] as SettingViewBean)
         }
     }
 
@@ -36,7 +32,7 @@ class SettingAdapter(var viewModel: SettingViewModel, var views: ArrayList<ListI
 
     override fun getItemViewType(position: Int): Int {
         if (viewBeans!!.isNotEmpty()) {
-            return viewBeans[position].getViewType()
+            return viewBeans[position].viewType
         }
         return super.getItemViewType(position)
     }

@@ -51,18 +51,18 @@ class SettingViewModel: BaseViewModel() {
             is SettingViewBean -> {
                 // Positions 0–2 only forward to the activity with the same code; position 3 logs
                 // out here.
-                when (item.getPosition()) {
+                when (item.position) {
                     0 -> {
                         //跳转到黑名单页面
-                        skipLiveData.postSkip( true,0)
+                        skipLiveData.show( true,0)
                     }
                     1 -> {
                         //跳转隐私政策页面
-                        skipLiveData.postSkip( true, 1)
+                        skipLiveData.show( true, 1)
                     }
                     2 -> {
                         //跳转到用户协议页面
-                        skipLiveData.postSkip( true, 2)
+                        skipLiveData.show( true, 2)
                     }
                     3 -> {
                         //退出登录
@@ -76,7 +76,7 @@ class SettingViewModel: BaseViewModel() {
 
                         // The activity sends update broadcasts on this message; refreshTitle then
                         // redraws the title with reset=true.
-                        skipLiveData.postSkip( false, 0)
+                        skipLiveData.show( false, 0)
 
                         refreshTitle()
                     }
@@ -89,7 +89,7 @@ class SettingViewModel: BaseViewModel() {
      * 【显示用户注销弹窗】
      */
     fun showCancelDialog() {
-        skipLiveData.postSkip( false, 1)
+        skipLiveData.show( false, 1)
     }
 
     /**
@@ -105,19 +105,19 @@ class SettingViewModel: BaseViewModel() {
 
             override fun onError(error: Any) {
                 dismissDialog()
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
             }
 
             override fun onSuccess(response: Result) {
                 dismissDialog()
-                ToastLog.showToast(response.message!!)
+                ToastLog.postToast(response.message!!)
 
                 //退出登录
                 JPushInterface.deleteAlias(MyApplication.appContext, 0)
 
                 MyApplication.cacheManager!!.putObject("USE_INFO", UserBean())
 
-                skipLiveData.postSkip( false, 0)
+                skipLiveData.show( false, 0)
 
                 refreshTitle()
             }

@@ -37,7 +37,7 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
     )
 
     /**
-     * Used for the password screen; its result also passes through onActivityResult.
+     * Used for the password screen; onActivityResult saves the password it returns.
      */
     val requestCode = 1001 //请求码
 
@@ -50,25 +50,23 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
             super.handleMessage(msg)
             when (msg.what) {
                 30 -> {
-                    viewModel.onLogoSelected(msg.obj.toString())
+                    myBaseViewModel.onLogoSelected(msg.obj.toString())
                 }
                 46 -> {
-                    viewModel.onLogoSelected(msg.obj.toString())
+                    myBaseViewModel.onLogoSelected(msg.obj.toString())
                 }
             }
         }
     }
 
-    @Override
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_personal_store
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_personal_store
 
     @Override
     override fun onEvent(o: Any?) {}
 
     @Override
-    override fun getStatusBarColor(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -79,10 +77,10 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
 
     @Override
     override fun initView() {
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
 
-        val titleView: RelativeLayout = myViewDataBinding.includeTitle.assemblyTitleRl
+        val titleView: RelativeLayout = myViewDataBinding.assemblyTitle.rootLayout
         setPaddingTop(titleView)
 
         initAdapter()
@@ -132,16 +130,16 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
                     })
                 }
                 1 -> {
-                    DialogHelper.showEditStoreInfoDialog(this, viewModel, this, 1, 1)
+                    DialogHelper.showEditStoreInfoDialog(this, myBaseViewModel, this, 1, 1)
                 }
                 2 -> {
-                    DialogHelper.showEditStoreIntroDialog(this, viewModel, this, 2)
+                    DialogHelper.showEditStoreIntroDialog(this, myBaseViewModel, this, 2)
                 }
                 3 -> {
-                    DialogHelper.showEditStoreInfoDialog(this, viewModel, this, 3, 3)
+                    DialogHelper.showEditStoreInfoDialog(this, myBaseViewModel, this, 3, 3)
                 }
                 4 -> {
-                    DialogHelper.showEditStoreInfoDialog(this, viewModel, this, 4, 4)
+                    DialogHelper.showEditStoreInfoDialog(this, myBaseViewModel, this, 4, 4)
                 }
                 5 -> {
                     //更换门店logo
@@ -173,7 +171,7 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
 
     fun openUpdatePassword() {
         val intent = Intent(this, UpdatePasswordActivity::class.java)
-        // The result also reaches ActivityHelper.sendResultMessage through onActivityResult.
+        // The result comes back in onActivityResult under this request code.
         startActivityForResult(intent, requestCode)
     }
 
@@ -182,7 +180,7 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
      */
     fun initAdapter() {
         if (adapter == null) {
-            adapter = PersonalStoreAdapter(viewModel, createItemViews())
+            adapter = PersonalStoreAdapter(myBaseViewModel, createItemViews())
             myViewDataBinding.recyclerView.adapter = adapter
         } else {
             adapter?.notifyDataSetChanged()
@@ -206,7 +204,7 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
      */
     fun addDecoration() {
         // Decoration count is fixed here and won't follow later changes to the list size.
-        val count = viewModel.items.value!!.size
+        val count = myBaseViewModel.items.value!!.size
         val paddingTop = AppUtils.dp2px(15)
         val padding = AppUtils.dp2px(15)
         val paddingBottom = AppUtils.dp2px(15)
@@ -217,12 +215,20 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
 
     fun openImagePicker() {
         //打开照片选取或拍照
-        DialogHelper.showEditStoreHeaderDialog(this, viewModel, this)
+        DialogHelper.showEditStoreHeaderDialog(this, myBaseViewModel, this)
     }
 
     @Override
     override fun onActivityResult(requestCode: Int, resuleCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resuleCode, data)
+        // The password screen returns the new password's hash, which is saved to the account.
+        if (requestCode == this.requestCode && resuleCode == RESULT_OK) {
+            val password = data?.getStringExtra("password")
+            if (!password.isNullOrEmpty()) {
+                myBaseViewModel.updatePassword(password)
+            }
+            return
+        }
         //图片选择及拍照回调
         ActivityHelper.sendResultMessage(this, requestCode, resuleCode, data, messageHandler)
     }

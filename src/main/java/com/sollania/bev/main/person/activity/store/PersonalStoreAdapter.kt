@@ -18,36 +18,32 @@ import com.jalredor.technology.ev.databinding.ActivityPersonalStoreItemTwoBindin
 /**
  * 【门店管理】适配器
  */
-class PersonalStoreAdapter(var viewModel: PersonalStoreViewModel, var views: ArrayList<ListItem>) : BaseAdapter(views) {
+class PersonalStoreAdapter(var viewModel: PersonalStoreViewModel, views: ArrayList<ListItem>) : BaseAdapter(views) {
 
     /**
      * Captured once; rows, count and types all come from this list.
      */
     val viewBeans = viewModel.items.value
 
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
-
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         if (bind is ActivityPersonalStoreItemOneBinding) {
             //logo
-            bind.viewModel = viewModel
+            bind.setViewModel(viewModel)
             val current: KeyValueViewBean = viewBeans!![position] as KeyValueViewBean
-            bind.keyValueBean = current
-            bind.myPosition = position
+            bind.setKeyValueBean(current)
+            bind.setPosition(position)
             // Local paths load without a size; remote values load at 40×40 with the extra flag
             // set.
             if (current.isLocation) {
                 ToastLog.logDebug("当前执行加载的图片路径：${current.value}")
-                ImageBindings.loadImage(bind.header, current.value, 0)
+                ImageBindings.loadImage(bind.iconView, current.value, 0)
             } else {
-                ImageBindings.loadImage(bind.header, current.value, 0, 40, 40, true)
+                ImageBindings.loadImage(bind.iconView, current.value, 0, 40, 40, true)
             }
         } else if (bind is ActivityPersonalStoreItemTwoBinding) {
-            bind.viewModel = viewModel
-            bind.keyValueBean = viewBeans!![position] as KeyValueViewBean
-            bind.myPosition = position
+            bind.setViewModel(viewModel)
+            bind.setKeyValueBean(viewBeans!![position] as KeyValueViewBean)
+            bind.setPosition(position)
             // Row 5 is shown grey without the icon; onSkip never refreshes it, since codes 6–9
             // cover rows 1–4.
             if (position == 5) {
@@ -68,7 +64,7 @@ class PersonalStoreAdapter(var viewModel: PersonalStoreViewModel, var views: Arr
 
     override fun getItemViewType(position: Int): Int {
         if (viewBeans!!.isNotEmpty()) {
-            return viewBeans[position].getViewType()
+            return viewBeans[position].viewType
         }
         return super.getItemViewType(position)
     }
@@ -76,13 +72,13 @@ class PersonalStoreAdapter(var viewModel: PersonalStoreViewModel, var views: Arr
     public override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         // Types are matched against views[0] and views[1]; a type matching neither leaves the row
         // unbound.
-        val type = viewBeans!![position].getViewType()
+        val type = viewBeans!![position].viewType
 
-        if (type == getViews()[0].getViewType()) {
+        if (type == views[0].viewType) {
             //类型1
             val binding = DataBindingUtil.bind<ActivityPersonalStoreItemOneBinding>(holder.itemView)
             bindItemBinding(binding, position)
-        } else if (type == getViews()[1].getViewType()) {
+        } else if (type == views[1].viewType) {
             //类型2
             val binding = DataBindingUtil.bind<ActivityPersonalStoreItemTwoBinding>(holder.itemView)
             bindItemBinding(binding, position)

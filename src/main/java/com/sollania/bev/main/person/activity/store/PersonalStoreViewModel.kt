@@ -19,8 +19,8 @@ import com.google.gson.reflect.TypeToken
 import com.jalredor.technology.ev.R
 import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
-import upload.OssResult
-import oss.OssCallback
+import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.sollania.bev.upload.OssCallBack as OssCallback
 import java.io.File
 
 class PersonalStoreViewModel : BaseViewModel() {
@@ -74,9 +74,9 @@ class PersonalStoreViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onFailure(error: Any) {
+            override fun onError(error: Any) {
                 ToastLog.logDebug(error.toString())
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
             }
         })
     }
@@ -93,13 +93,13 @@ class PersonalStoreViewModel : BaseViewModel() {
             4 -> viewBean.value = mutableShop.value!!.phone
             0 -> {
                 viewBean.value = mutableShop.value!!.logo
-                viewBean.location = logoChanged
+                viewBean.isLocation = logoChanged
             }
         }
         mutableItems.value!![position] = viewBean
         // Row refreshes are signalled with codes 5 to 9 (5 + position), so they stay apart from
         // codes 0 to 4 used to open a row and 10 used for the edit page.
-        skipLiveData.set(false, 5 + position)
+        skipLiveData.show(false, 5 + position)
     }
 
     fun initPhotoOptions() {
@@ -122,7 +122,7 @@ class PersonalStoreViewModel : BaseViewModel() {
             KeyValueViewBean(
                 "店铺Logo",
                 logo,
-                type = 1001
+                viewType = 1001
             )
         )
         val name: String = mutableShop.value!!.name
@@ -130,7 +130,7 @@ class PersonalStoreViewModel : BaseViewModel() {
             KeyValueViewBean(
                 "店铺名称",
                 name,
-                type = 1002
+                viewType = 1002
             )
         )
         val info: String = mutableShop.value!!.info
@@ -138,7 +138,7 @@ class PersonalStoreViewModel : BaseViewModel() {
             KeyValueViewBean(
                 "店铺简介",
                 info,
-                type = 1002
+                viewType = 1002
             )
         )
         val address: String = mutableShop.value!!.address
@@ -146,7 +146,7 @@ class PersonalStoreViewModel : BaseViewModel() {
             KeyValueViewBean(
                 "店铺地址",
                 address,
-                type = 1002
+                viewType = 1002
             )
         )
         val phone: String = mutableShop.value!!.phone
@@ -154,14 +154,14 @@ class PersonalStoreViewModel : BaseViewModel() {
             KeyValueViewBean(
                 "联系电话",
                 phone,
-                type = 1002
+                viewType = 1002
             )
         )
         return items
     }
 
     fun openEditPage() {
-        skipLiveData.set(false, 10)
+        skipLiveData.show(false, 10)
     }
 
     /**
@@ -170,13 +170,13 @@ class PersonalStoreViewModel : BaseViewModel() {
      */
     fun onItemClick(viewBean: ItemViewBean, itemPosition: Int) {
         when (itemPosition) {
-            0 -> skipLiveData.set(true, 0)
-            1 -> skipLiveData.set(true, 1)
+            0 -> skipLiveData.show(true, 0)
+            1 -> skipLiveData.show(true, 1)
         }
     }
 
     fun openItemPage(itemPosition: Int) {
-        skipLiveData.set(false, itemPosition)
+        skipLiveData.show(false, itemPosition)
     }
 
     /**
@@ -190,28 +190,28 @@ class PersonalStoreViewModel : BaseViewModel() {
         when (type) {
             1 -> if (mutableShop.value!!.name.length >= 5) viewBean.value = mutableShop.value!!.name else {
                 isRefresh = false
-                ToastLog.showToast(AppUtils.getStringRes(R.string.input_store_name))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.input_store_name))
             }
             2 -> if (mutableShop.value!!.info.length >= 5) viewBean.value = mutableShop.value!!.info else {
                 isRefresh = false
-                ToastLog.showToast(AppUtils.getStringRes(R.string.input_update_store_introduce))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.input_update_store_introduce))
             }
             3 -> if (mutableShop.value!!.address.length >= 5) viewBean.value = mutableShop.value!!.address else {
                 isRefresh = false
-                ToastLog.showToast(AppUtils.getStringRes(R.string.input_store_address))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.input_store_address))
             }
             4 -> if (AppUtils.isValidPhone(mutableShop.value!!.phone)) viewBean.value = mutableShop.value!!.phone else {
                 isRefresh = false
-                ToastLog.showToast(AppUtils.getStringRes(R.string.check_mobile))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.check_mobile))
             }
             0 -> {
                 viewBean.value = mutableShop.value!!.logo
-                viewBean.location = logoChanged
+                viewBean.isLocation = logoChanged
             }
         }
         if (isRefresh) {
             mutableItems.value!![type] = viewBean
-            skipLiveData.set(false, 5 + type)
+            skipLiveData.show(false, 5 + type)
         }
     }
 
@@ -246,10 +246,10 @@ class PersonalStoreViewModel : BaseViewModel() {
             val imageFile: File =
                 ImageCompressor.compressImage(Bitmap.CompressFormat.WEBP, mutableShop.value!!.logo) ?: return
             ToastLog.logDebug("文件大小：" + imageFile.length() + "文件路径：" + imageFile.absolutePath)
-            val ossClient = MyApplication.locationClient!!
-            ossClient.uploadFile(uploadPath, imageFile.absolutePath, object : OssCallback {
+            val ossClient = MyApplication.ossClient!!
+            ossClient.asyncUploadImage(uploadPath, imageFile.absolutePath, object : OssCallback {
                 override fun onSuccess(result: OssResult) {
-                    ToastLog.logDebug("阿里云服务器返回数据：" + result.body)
+                    ToastLog.logDebug("阿里云服务器返回数据：" + result.eTag)
                     ToastLog.logDebug("上传成功")
                     // The remote path replaces the local one before saving, so the server receives
                     // the uploaded location.
@@ -257,7 +257,7 @@ class PersonalStoreViewModel : BaseViewModel() {
                     updateStore()
                 }
 
-                override fun onFailure(error: Any) {
+                override fun onFailure(error: Any?) {
                     ToastLog.logDebug("上传失败")
                     dismissDialog()
                 }
@@ -279,22 +279,49 @@ class PersonalStoreViewModel : BaseViewModel() {
         body["address"] = mutableShop.value!!.address
         CarApi.changeStore(body, object : ApiCallback {
             override fun onSuccess(result: Result) {
-                ToastLog.showToast(AppUtils.getStringRes(R.string.update_success))
+                ToastLog.postToast(AppUtils.getStringRes(R.string.update_success))
                 dismissDialog()
                 // The old logo is removed only after the server accepts the new one, and only if
                 // the store had a logo before.
                 if (logoChanged) {
                     if (originalLogo.isNotEmpty()) {
-                        val ossClient = MyApplication.locationClient!!
-                        ossClient.deleteFile(originalLogo)
+                        val ossClient = MyApplication.ossClient!!
+                        ossClient.delete(originalLogo)
                     }
                 }
                 setTitleBar()
             }
 
-            override fun onFailure(error: Any) {
+            override fun onError(error: Any) {
                 ToastLog.logDebug(error.toString())
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
+                dismissDialog()
+            }
+        })
+    }
+
+    /**
+     * Saves the password hash returned by UpdatePasswordActivity through ChangeUser/ChangeInfo
+     * (only userid, token and password are sent), then keeps the returned user under "USE_INFO".
+     */
+    fun updatePassword(password: String) {
+        showDialog("资料提交中...")
+        val body = HashMap<String, String>()
+        body["userid"] = user.userid
+        body["token"] = user.token
+        body["password"] = password
+        CarApi.changeUserInfo(body, object : ApiCallback {
+            override fun onSuccess(result: Result) {
+                val bean = JsonUtils.convertBean(result.data, object : TypeToken<UserBean>() {})
+                if (bean != null) {
+                    MyApplication.database!!.put("USE_INFO", bean)
+                }
+                ToastLog.postToast(AppUtils.getStringRes(R.string.update_success))
+                dismissDialog()
+            }
+
+            override fun onError(error: Any) {
+                ToastLog.postToast(error.toString())
                 dismissDialog()
             }
         })

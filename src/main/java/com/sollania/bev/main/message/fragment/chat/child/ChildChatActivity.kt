@@ -70,7 +70,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
                     sendBadgeUpdate()
                 }
                 2 -> {
-                    myViewDataBinding.messageInput.setText("")
+                    myViewDataBinding.content.setText("")
                 }
                 3 -> {
                     chatAdapter.notifyDataSetChanged()
@@ -86,9 +86,8 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
         return 0
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_chat
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_chat
 
     override fun isImmersive(): Boolean {
         return true
@@ -102,7 +101,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
         myViewDataBinding.viewModel = myBaseViewModel
         myViewDataBinding.lifecycleOwner = this
 
-        val titleRl = myViewDataBinding.includeTitle.assemblyTitleRl
+        val titleRl = myViewDataBinding.assemblyTitle.rootLayout
         //设置标题栏高度
         setPaddingTop(titleRl)
 
@@ -133,7 +132,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
             // Conversations with userid "1" get no profile button, so openProfile is not offered
             // for them.
             if (chatBean.userid == "1") {
-                myViewDataBinding.profileButton.visibility = View.GONE
+                myViewDataBinding.assemblyTitle.rightIcon.visibility = View.GONE
             }
         }
     }
@@ -156,7 +155,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
             mParentView.getWindowVisibleDisplayFrame(r)
             //获得屏幕真实高度
             //r.bottom 只表示到软键盘上方的内容部分高度
-            val diff = ToastLog.screenHeight - r.bottom
+            val diff = ToastLog.getScreenHeight() - r.bottom
             ToastLog.logDebug("---------diff高度：$diff")
             // Global layout fires on every layout pass. A negative diff marks the keyboard as
             // raised and pads by diff + r.top. A positive diff adds r.top only once a raise has
@@ -181,7 +180,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
     }
 
     private fun setupListeners() {
-        myViewDataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        myViewDataBinding.myRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (hideKeyboardOnScroll) {
@@ -194,8 +193,8 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
         })
 
         //发送消息
-        myViewDataBinding.sendButton.setOnClickListener{
-            val message = myViewDataBinding.messageInput.text.toString()
+        myViewDataBinding.send.setOnClickListener{
+            val message = myViewDataBinding.content.text.toString()
             // Empty input sends nothing. Text goes out as type "0".
             if (message.isNotEmpty()) {
                 myBaseViewModel.sendMessage(
@@ -227,7 +226,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
                     deniedPermissions: ArrayList<String>
                 ) {
                     PermissionHelper.notifyDenied(
-                        activity, deniedPermissions, ActivityHelper.getPermissionListener()
+                        activity, deniedPermissions, ActivityHelper.permissionListener
                     )
                 }
             })
@@ -264,18 +263,18 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
     }
 
     private fun setupLayoutManager() {
-        val linearLayoutManager = myViewDataBinding.recyclerView.layoutManager as LinearLayoutManager
+        val linearLayoutManager = myViewDataBinding.myRecyclerView.layoutManager as LinearLayoutManager
         // Rows stack from the bottom, so a short conversation sits next to the input bar.
         linearLayoutManager.stackFromEnd = true
-        myViewDataBinding.recyclerView.layoutManager = linearLayoutManager
+        myViewDataBinding.myRecyclerView.layoutManager = linearLayoutManager
     }
 
     private fun setupAdapter() {
         chatAdapter = ChildChatAdapter(myBaseViewModel, createViewTypes())
-        myViewDataBinding.recyclerView.adapter = chatAdapter
+        myViewDataBinding.myRecyclerView.adapter = chatAdapter
         myBaseViewModel.setAdapter(chatAdapter)
         refreshDecoration()
-        val itemAnimator = myViewDataBinding.recyclerView.itemAnimator
+        val itemAnimator = myViewDataBinding.myRecyclerView.itemAnimator
         (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
     }
 
@@ -296,7 +295,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
 
     private fun scrollToBottom() {
         // itemCount is one past the last index. On an empty list this is position 0.
-        myViewDataBinding.recyclerView.smoothScrollToPosition(chatAdapter.itemCount)
+        myViewDataBinding.myRecyclerView.smoothScrollToPosition(chatAdapter.itemCount)
     }
 
     public override fun onActivityResult(
@@ -348,9 +347,9 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
         // 60 dp keeps the last rows above the bottom menu. At density 3 this is 180 px.
         val bottomHeighinPx = AppUtils.dp2px(60)
         ToastLog.logDebug("底部菜单的高度为：$bottomHeighinPx")
-        val params = myViewDataBinding.recyclerView.layoutParams as RelativeLayout.LayoutParams
+        val params = myViewDataBinding.myRecyclerView.layoutParams as RelativeLayout.LayoutParams
         params.bottomMargin = bottomHeighinPx
-        myViewDataBinding.recyclerView.layoutParams = params
+        myViewDataBinding.myRecyclerView.layoutParams = params
     }
 
     /**
@@ -369,8 +368,8 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
         // The decoration keeps the item count it was built with, so it is replaced rather than
         // updated. The count check stops the first call from reading itemDecoration before it is
         // assigned.
-        if (myViewDataBinding.recyclerView.itemDecorationCount > 0) {
-            myViewDataBinding.recyclerView.removeItemDecoration(itemDecoration)
+        if (myViewDataBinding.myRecyclerView.itemDecorationCount > 0) {
+            myViewDataBinding.myRecyclerView.removeItemDecoration(itemDecoration)
         }
         //设置RecyclerView头部间距
         val dataSize = (myBaseViewModel.messages.value!!).size
@@ -378,7 +377,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
         val dividerHeight = AppUtils.dp2px(10)
         val footerPadding = AppUtils.dp2px(20)
         itemDecoration = MyLinearItemDecorationV(headerPadding, dividerHeight, footerPadding, dataSize)
-        myViewDataBinding.recyclerView.addItemDecoration(itemDecoration)
+        myViewDataBinding.myRecyclerView.addItemDecoration(itemDecoration)
     }
 
     private fun pickImages(activity: Activity) {

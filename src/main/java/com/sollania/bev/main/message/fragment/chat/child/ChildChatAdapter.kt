@@ -25,7 +25,6 @@ class ChildChatAdapter(
     views: ArrayList<ListItem>
 ) :
     BaseAdapter(views) {
-    private var itemViews: ArrayList<ListItem> = views
     /**
      * This shares the list instance held by messages at construction. If messages is later given a
      * new list, this adapter keeps showing the old one. The !! reads throw if messages had no
@@ -47,30 +46,30 @@ class ChildChatAdapter(
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         val type = chatItems!![position].viewType
         when {
-            // View types are matched by their index in getViews(), so the order built in
+            // View types are matched by their index in views, so the order built in
             // createViewTypes decides which binding each row gets.
-            type == getViews()[0].viewType -> { //左边聊天
-                bindItemBinding<ActivityChatItemLeftBinding>(
+            type == views[0].viewType -> { //左边聊天
+                bindItemBinding(
                     DataBindingUtil.bind(holder.itemView), position
                 )
             }
-            type == getViews()[1].viewType -> { //左边图片
-                bindItemBinding<ActivityChatItemLeftImageBinding>(
+            type == views[1].viewType -> { //左边图片
+                bindItemBinding(
                     DataBindingUtil.bind(holder.itemView), position
                 )
             }
-            type == getViews()[2].viewType -> { //右边聊天
-                bindItemBinding<ActivityChatItemRightBinding>(
+            type == views[2].viewType -> { //右边聊天
+                bindItemBinding(
                     DataBindingUtil.bind(holder.itemView), position
                 )
             }
-            type == getViews()[3].viewType -> { //右边图片
-                bindItemBinding<ActivityChatItemRightImageBinding>(
+            type == views[3].viewType -> { //右边图片
+                bindItemBinding(
                     DataBindingUtil.bind(holder.itemView), position
                 )
             }
-            type == getViews()[4].viewType -> { //中间文字
-                bindItemBinding<ActivityChatItemCenterBinding>(
+            type == views[4].viewType -> { //中间文字
+                bindItemBinding(
                     DataBindingUtil.bind(holder.itemView), position
                 )
             }
@@ -81,48 +80,44 @@ class ChildChatAdapter(
         // Every row is cast to ChatViewBean, so any other ListItem subclass throws
         // ClassCastException here.
         if (bind is ActivityChatItemLeftBinding) {
-            bind.viewModel = viewModel
-            bind.chatBean = (chatItems!![position] as ChatViewBean).chatBean
+            bind.setViewModel(viewModel)
+            bind.setChatBean((chatItems!![position] as ChatViewBean).chatBean)
         } else if (bind is ActivityChatItemLeftImageBinding) {
-            bind.viewModel = viewModel
-            bind.chatBean = (chatItems!![position] as ChatViewBean).chatBean
-            ActivityHelper.clipViewOutline(bind.image, 20f)
+            bind.setViewModel(viewModel)
+            bind.setChatBean((chatItems!![position] as ChatViewBean).chatBean)
+            ActivityHelper.clipViewOutline(bind.chatImage, 20f)
         } else if (bind is ActivityChatItemRightBinding) {
-            bind.viewModel = viewModel
-            bind.chatBean = (chatItems!![position] as ChatViewBean).chatBean
+            bind.setViewModel(viewModel)
+            bind.setChatBean((chatItems!![position] as ChatViewBean).chatBean)
         } else if (bind is ActivityChatItemRightImageBinding) {
-            bind.viewModel = viewModel
+            bind.setViewModel(viewModel)
             val chatBean = (chatItems!![position] as ChatViewBean).chatBean
-            bind.chatBean = chatBean
+            bind.setChatBean(chatBean)
             // A chat_info under the local storage path is loaded as is. Any other source goes
             // through the 200 by 200 variant.
             if (chatBean.chat_info
                     .contains(UpdateStorage.getLocalPath())
             ) {
                 ImageBindings.loadImage(
-                    bind.image, chatBean.chat_info, 2
+                    bind.chatImage, chatBean.chat_info, 2
                 )
             } else {
                 ImageBindings.loadImage(
-                    bind.image,
+                    bind.chatImage,
                     chatBean.chat_info, 2,
                     200, 200, true
                 )
             }
-            ActivityHelper.clipViewOutline(bind.image, 20f)
+            ActivityHelper.clipViewOutline(bind.chatImage, 20f)
         } else if (bind is ActivityChatItemCenterBinding) {
             val viewBean =
                 chatItems!![position] as ChatViewBean
             // Center rows bind only the tips text, as HTML. They get no viewModel or chatBean.
-            ToastLog.setHtmlText(bind.tips, viewBean.tips)
+            ToastLog.setHtmlText(bind.tipsText, viewBean.tips)
         }
     }
 
     init {
         chatItems = viewModel.messages.value
-    }
-
-    override fun getViews(): ArrayList<ListItem> {
-        return itemViews
     }
 }

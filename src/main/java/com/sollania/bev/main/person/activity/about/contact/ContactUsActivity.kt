@@ -22,7 +22,7 @@ class ContactUsActivity : BaseViewModelDataBindingActivity<ActivityAboutContactU
         when (skip) {
             true -> {}
             false -> when (skipType) {
-                1 -> DialogHelper.showContactUsDialog(this, viewModel, this, contactItems) //选择联系方式
+                1 -> DialogHelper.showContactUsDialog(this, myBaseViewModel, this, contactItems) //选择联系方式
                 2 -> DialogHelper.dismissDialog() //关闭dialog
             }
         }
@@ -30,15 +30,15 @@ class ContactUsActivity : BaseViewModelDataBindingActivity<ActivityAboutContactU
 
     override fun initView() {
         //绑定ViewModel
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.assemblyTitle.rootLayout)
         // This runs before the list and the watcher are set up, so the title from the intent type
         // is shown straight away.
         readTypeFromIntent()
         // A single row layout with view type 0; the contact dialog uses it for every option.
         contactItems.add(ListItem(0, R.layout.dialog_contact_us_item))
-        myViewDataBinding.contactContent.addTextChangedListener(object : TextWatcher {
+        myViewDataBinding.contentEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current length against 200, e.g. 37 characters gives "37/200". A null
                 // Editable counts as 0.
@@ -59,12 +59,13 @@ class ContactUsActivity : BaseViewModelDataBindingActivity<ActivityAboutContactU
             type = it.getString("type")
             // If there are extras, they must carry "type" or this throws. With no extras, the bean
             // keeps its default type.
-            viewModel.setContactType(type!!)
+            myBaseViewModel.setContactType(type!!)
         }
     }
 
     override fun isImmersive() = true
-    override fun getLayoutResId() = R.layout.activity_about_contact_us
+    override val layoutResId: Int
+        get() = R.layout.activity_about_contact_us
     override fun getLayoutId() = 0
 
 }

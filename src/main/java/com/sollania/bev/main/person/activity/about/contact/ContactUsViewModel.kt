@@ -39,7 +39,7 @@ class ContactUsViewModel : BaseViewModel() {
 
     fun updateTitle() {
         titleLiveData.show(
-            mutableContactBean.value!!.myTitle,
+            mutableContactBean.value!!.getMyTitle(),
             true,
             true,
             true
@@ -49,18 +49,18 @@ class ContactUsViewModel : BaseViewModel() {
 
     fun openContactModeSelector() {
         //打开选择联系方式弹窗
-        skipLiveData.setSkip(false, 1)
+        skipLiveData.show(false, 1)
     }
 
     fun onModeUpdated() {
-        skipLiveData.setSkip(false, 2)
+        skipLiveData.show(false, 2)
     }
 
     fun updateTitleFromBean() {
         titleLiveData.show(
-            mutableContactBean.value!!.myTitle,
+            mutableContactBean.value!!.getMyTitle(),
             true,
-            switch = true
+            showBack = true
         )
     }
 
@@ -91,20 +91,20 @@ class ContactUsViewModel : BaseViewModel() {
         val type = mutableContactBean.value!!.type
         val phoneType = mutableContactBean.value!!.contactModeType.toString()
         val phone = mutableContactBean.value!!.contactUsNumber
-        val phoneTips = mutableContactBean.value!!.myContactModeTips
+        val phoneTips = mutableContactBean.value!!.getMyContactModeTips()
         val info = mutableContactBean.value!!.contactContent
-        val showPhone = mutableContactBean.value!!.showContactMode
+        val showPhone = mutableContactBean.value!!.getShowContactMode()
         // A mode and a number are only required when the bean shows the contact mode. "-1" counts
         // as no mode chosen.
         if (showPhone) {
             if (phoneType == "-1") {
-                ToastLog.showToast(
+                ToastLog.postToast(
                     AppUtils.getStringRes(R.string.about_contact_mode)
                 )
                 return
             }
             if (phone.isEmpty()) {
-                ToastLog.showToast(
+                ToastLog.postToast(
                     phoneTips
                 )
                 return
@@ -112,12 +112,12 @@ class ContactUsViewModel : BaseViewModel() {
         }
         // Content is required whether or not a contact mode is shown.
         if (info.isEmpty()) {
-            ToastLog.showToast(
+            ToastLog.postToast(
                 AppUtils.getStringRes(R.string.about_contact_content)
             )
             return
         }
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, String>()
         params["userid"] = userBean.userid
         params["type"] = type
         // The mode is sent as its string form, e.g. 2 becomes "2".
@@ -126,14 +126,14 @@ class ContactUsViewModel : BaseViewModel() {
         params["info"] = info
         CarApi.contactUs(params, object : ApiCallback {
             override fun onSuccess(result: Result) {
-                ToastLog.showToast("提交成功")
+                ToastLog.postToast("提交成功")
                 updateTitle()
             }
 
             // The error's string form is both logged and shown to the user.
             override fun onError(error: Any) {
                 ToastLog.logDebug(error.toString())
-                ToastLog.showToast(error.toString())
+                ToastLog.postToast(error.toString())
             }
         })
     }

@@ -9,7 +9,7 @@ class UpdatePasswordActivity : BaseViewModelDataBindingActivity<ActivityUpdatePa
     override val layoutResId: Int
         get() = R.layout.activity_update_password
 
-    override fun statusBarColor(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -24,19 +24,19 @@ class UpdatePasswordActivity : BaseViewModelDataBindingActivity<ActivityUpdatePa
     override fun onSkip(success: Boolean, skipCode: Int) {
         if (success && skipCode == 0) {
             val intent = Intent()
-            intent.putExtra("password", viewModel.getPasswordResult().value)
+            intent.putExtra("password", myBaseViewModel.getPasswordResult().value)
             setResult(RESULT_OK, intent)
             finish()
         }
     }
 
     override fun initView() {
-        myViewDataBinding.viewModel = viewModel
+        myViewDataBinding.setViewModel(myBaseViewModel)
         // The same PasswordBean instance is bound here, so the layout's edits land in the object
         // that submitPassword reads.
-        myViewDataBinding.password = viewModel.getPasswordData().value
+        myViewDataBinding.setPassword(myBaseViewModel.getPasswordData().value)
         myViewDataBinding.lifecycleOwner = this
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.title.rootLayout)
     }
 
     override fun onEvent(message: Any?) {

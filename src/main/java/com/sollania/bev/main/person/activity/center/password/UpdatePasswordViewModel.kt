@@ -27,11 +27,11 @@ class UpdatePasswordViewModel : BaseViewModel() {
     }
 
     fun setTitleWithBack() {
-        titleLiveData.show(AppUtils.getStringRes(R.string.update_password), showTop = true, showBack = true, autoBack = true)
+        titleLiveData.show(AppUtils.getStringRes(R.string.update_password), showTitle = true, finish = true, showBack = true)
     }
 
     fun setTitle() {
-        titleLiveData.show(AppUtils.getStringRes(R.string.update_password), showTop = true, autoBack = true)
+        titleLiveData.show(AppUtils.getStringRes(R.string.update_password), showTitle = true, showBack = true)
     }
 
     fun getPasswordData(): LiveData<PasswordBean> {
@@ -51,35 +51,35 @@ class UpdatePasswordViewModel : BaseViewModel() {
     fun submitPassword() {
         val data = passwordData.value!!
         if (data.oldPassword.isEmpty()) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.input_old_password_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.input_old_password_tips))
             return
         }
         // The stored password is a hash, so the typed old password is hashed before comparing.
         if (CryptoUtils.hashString(data.oldPassword) != userInfo.password) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.old_password_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.old_password_tips))
             return
         }
         if (data.newPassword.isEmpty()) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.input_new_password_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.input_new_password_tips))
             return
         }
         // New passwords need at least 6 characters, so "12345" is rejected.
         if (data.newPassword.length < 6) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.password_length_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.password_length_tips))
             return
         }
         if (data.confirmNewPassword.isEmpty()) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.input_confirm_new_password_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.input_confirm_new_password_tips))
             return
         }
         if (data.confirmNewPassword != data.newPassword) {
-            ToastLog.showToast(AppUtils.getStringRes(R.string.new_password_tips))
+            ToastLog.postToast(AppUtils.getStringRes(R.string.new_password_tips))
             return
         }
         // Only the hash of the new password is published, and the result stays "" until every
         // check passes.
         passwordResultData.value = CryptoUtils.hashString(data.newPassword)
         // Skip code 0 makes the activity return the hash and finish.
-        skipLiveData.skip(res = true, skipCode = 0)
+        skipLiveData.show(true, 0)
     }
 }

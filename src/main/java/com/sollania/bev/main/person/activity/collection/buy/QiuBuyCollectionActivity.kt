@@ -22,10 +22,11 @@ class QiuBuyCollectionActivity : BaseViewModelDataBindingActivity<ActivityQiuBuy
 
     override val layoutResId: Int
         get() = R.layout.activity_qiu_buy_collection
-    override val dataBindingConfig: Int
-        get() = 0
+    override fun getLayoutId(): Int {
+        return 0
+    }
 
-    override fun stopImmersive(): Boolean {
+    override fun isImmersive(): Boolean {
         return true
     }
 
@@ -62,9 +63,9 @@ class QiuBuyCollectionActivity : BaseViewModelDataBindingActivity<ActivityQiuBuy
     }
 
     override fun initView() {
-        myViewDataBinding.setViewModel(viewModel)
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.titleBinding.rootLayout)
         // Type and title must reach the view model before the adapter is built, because the
         // adapter captures carList when it is constructed.
         readIntentParams()
@@ -86,7 +87,7 @@ class QiuBuyCollectionActivity : BaseViewModelDataBindingActivity<ActivityQiuBuy
         intent.extras?.let { bundle ->
             val title = bundle.getString("title")
             val type = bundle.getString("type")
-            viewModel.setTypeAndTitle(title!!, type!!)
+            myBaseViewModel.setTypeAndTitle(title!!, type!!)
         }
     }
 
@@ -97,7 +98,7 @@ class QiuBuyCollectionActivity : BaseViewModelDataBindingActivity<ActivityQiuBuy
             // false marks this as the wanted-car entry. CarCollectionActivity passes true along
             // with a different view-model field.
             putBoolean("isCar", false)
-            putParcelable("carBean", viewModel._getOtherCarLive.value)
+            putParcelable("carBean", myBaseViewModel.getOtherCarLive().value)
         }
         intent.putExtras(bundle)
         startActivity(intent)
@@ -108,9 +109,9 @@ class QiuBuyCollectionActivity : BaseViewModelDataBindingActivity<ActivityQiuBuy
         // Order matters: the adapter matches row types against getViews()[0] as the item and [1]
         // as the footer.
         val viewTypes = buildViewTypes()
-        val adapter = QiuBuyCollectionAdapter(viewModel, viewTypes)
+        val adapter = QiuBuyCollectionAdapter(myBaseViewModel, viewTypes)
         myViewDataBinding.recyclerView.adapter = adapter
-        viewModel.setAdapter(adapter)
+        myBaseViewModel.setAdapter(adapter)
     }
 
     /** 构建 ViewType 列表 */
@@ -145,7 +146,7 @@ class QiuBuyCollectionActivity : BaseViewModelDataBindingActivity<ActivityQiuBuy
         myViewDataBinding.recyclerView.addOnScrollListener(
             MyOnScrollListener(object : LoadMoreCallback {
                 override fun onLoadMore() {
-                    viewModel.loadMore()
+                    myBaseViewModel.loadMore()
                 }
             }, myViewDataBinding.refreshLayout)
         )
@@ -157,7 +158,7 @@ class QiuBuyCollectionActivity : BaseViewModelDataBindingActivity<ActivityQiuBuy
         // Set explicitly so the isRefreshing check in scheduleStopRefresh passes when the refresh
         // finishes.
         myViewDataBinding.refreshLayout.isRefreshing = true
-        viewModel.refresh()
+        myBaseViewModel.refresh()
     }
 
     /**

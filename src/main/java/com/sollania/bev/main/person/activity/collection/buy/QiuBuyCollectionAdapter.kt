@@ -1,6 +1,7 @@
 package com.sollania.bev.main.person.activity.collection.buy
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -21,51 +22,47 @@ import com.jalredor.technology.ev.databinding.ActivityQiuBuyCollectionItemBindin
  */
 class QiuBuyCollectionAdapter(
     private var viewModel: QiuBuyCollectionViewModel,
-    private var views: ArrayList<ListItem>
+    views: ArrayList<ListItem>
 ) : BaseAdapter(views, hasFooter = true) {
 
     /**
      * Read once at construction. The view model must mutate this same list in place, since a newly
      * assigned list is never seen here. If the value is null, every !! below throws.
      */
-    private val items = viewModel.carList.value
-
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
+    private val items = viewModel.getCarList().value
 
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         when(bind) {
             is ActivityQiuBuyCollectionItemBinding -> {
-                bind.viewModel = viewModel
+                bind.setViewModel(viewModel)
                 // Every entry with the item view type must be a QiuBuyCarCollectionViewBean, or
                 // this cast fails.
                 val carBean = (items!![position] as QiuBuyCarCollectionViewBean).carBean
-                bind.carBean = carBean
+                bind.setCarBean(carBean)
 
-                val layoutParams = bind.myItemView.carImageLayout.layoutParams as RelativeLayout.LayoutParams
+                val layoutParams = bind.itemBinding.carImage.layoutParams as ViewGroup.MarginLayoutParams
 
                 // Margins are set in both branches because holders are recycled: a row without
                 // images would otherwise keep a 5dp top gap from an earlier row.
                 val t = AppUtils.dp2px(5)
                 if (carBean.images.isNotEmpty()) {
-                    bind.myItemView.imageCar.visibility = View.VISIBLE
+                    bind.itemBinding.carImage.visibility = View.VISIBLE
                     layoutParams.setMargins(0, t, 0, 0)
                 } else {
-                    bind.myItemView.imageCar.visibility = View.GONE
+                    bind.itemBinding.carImage.visibility = View.GONE
                     layoutParams.setMargins(0, 0, 0, 0)
                 }
-                bind.myItemView.carImageLayout.layoutParams = layoutParams
+                bind.itemBinding.carImage.layoutParams = layoutParams
 
-                ActivityHelper.clipViewOutline(bind.myItemView.imageCar, 15F, "top")
+                ActivityHelper.clipViewOutline(bind.itemBinding.carImage, 15F, "top")
 
-                ToastLog.setHtmlText(bind.myItemView.textPrice, carBean.myQiuBuyPrice)
+                ToastLog.setHtmlText(bind.itemBinding.textPrice, carBean.myQiuBuyPrice)
             }
 
             is ItemViewFooterBinding -> {
                 // The state is read only at bind time, so the footer changes only after it is
                 // rebound.
-                bind.state = viewModel.loadMoreLive.value
+                bind.state = viewModel.getLoadMoreLive().value
             }
         }
     }
@@ -86,9 +83,9 @@ class QiuBuyCollectionAdapter(
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         val viewType = items!![position].viewType
         // Types matching neither entry are left unbound.
-        if (viewType == getViews()[0].viewType) {
+        if (viewType == views[0].viewType) {
             bindItemBinding(DataBindingUtil.bind<ActivityQiuBuyCollectionItemBinding>(holder.itemView), position)
-        } else if(viewType == getViews()[1].viewType) {
+        } else if(viewType == views[1].viewType) {
             bindItemBinding(DataBindingUtil.bind<ItemViewFooterBinding>(holder.itemView), position)
         }
     }

@@ -19,10 +19,11 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
 
     override val layoutResId: Int
         get() = R.layout.activity_car_collection
-    override val dataBindingConfig: Int
-        get() = 0
+    override fun getLayoutId(): Int {
+        return 0
+    }
 
-    override fun stopImmersive(): Boolean {
+    override fun isImmersive(): Boolean {
         return true
     }
 
@@ -59,9 +60,9 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
     }
 
     override fun initView() {
-        myViewDataBinding.setViewModel(viewModel)
+        myViewDataBinding.setViewModel(myBaseViewModel)
         myViewDataBinding.lifecycleOwner = this
-        setPaddingTop(myViewDataBinding.includeTitle.assemblyTitleRl)
+        setPaddingTop(myViewDataBinding.assemblyTitle.rootLayout)
         // Intent params come first, then the decoration reads carList's size, then the adapter
         // captures carList. carList must already be non-null here.
         readIntentParams()
@@ -83,7 +84,7 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
         intent.extras?.let { bundle ->
             val title = bundle.getString("title")
             val type = bundle.getString("type")
-            viewModel.setTypeAndTitle(title!!, type!!)
+            myBaseViewModel.setTypeAndTitle(title!!, type!!)
         }
     }
 
@@ -94,7 +95,7 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
             // true marks this as the favourite-car entry. QiuBuyCollectionActivity passes false
             // along with a different view-model field.
             putBoolean("isCar", true)
-            putParcelable("carBean", viewModel._getFavoriteCarLive.value)
+            putParcelable("carBean", myBaseViewModel.getFavoriteCarLive().value)
         }
         intent.putExtras(bundle)
         startActivity(intent)
@@ -105,9 +106,9 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
         // Order matters: the adapter matches row types against getViews()[0] as the item and [1]
         // as the footer.
         val viewTypes = buildViewTypes()
-        val adapter = CarCollectionAdapter(viewModel, viewTypes)
+        val adapter = CarCollectionAdapter(myBaseViewModel, viewTypes)
         myViewDataBinding.recyclerView.adapter = adapter
-        viewModel.setAdapter(adapter)
+        myBaseViewModel.setAdapter(adapter)
     }
 
     /** 构建 ViewType 列表 */
@@ -120,7 +121,7 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
     private fun setupItemDecoration() {
         // The size is taken once at setup and not updated when refresh or load-more changes the
         // list.
-        val itemSize = viewModel.carList.value!!.size
+        val itemSize = myBaseViewModel.getCarList().value!!.size
         myViewDataBinding.recyclerView.addItemDecoration(
             MyLinearItemDecorationVertical(
                 AppUtils.dp2px(10),
@@ -144,7 +145,7 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
         myViewDataBinding.recyclerView.addOnScrollListener(
             MyOnScrollListener(object : LoadMoreCallback {
                 override fun onLoadMore() {
-                    viewModel.loadMore()
+                    myBaseViewModel.loadMore()
                 }
             }, myViewDataBinding.refreshLayout)
         )
@@ -156,7 +157,7 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
         // Set explicitly so the isRefreshing check in scheduleStopRefresh passes when the refresh
         // finishes.
         myViewDataBinding.refreshLayout.isRefreshing = true
-        viewModel.refresh()
+        myBaseViewModel.refresh()
     }
 
     /**

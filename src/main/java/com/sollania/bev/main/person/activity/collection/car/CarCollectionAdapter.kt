@@ -19,40 +19,36 @@ import com.jalredor.technology.ev.databinding.ActivityCarCollectionItemBinding
 
 class CarCollectionAdapter(
     private var viewModel: QiuBuyCollectionViewModel,
-    private var views: ArrayList<ListItem>
+    views: ArrayList<ListItem>
 ) : BaseAdapter(views, hasFooter = true) {
 
     /**
      * Read once at construction. The view model must mutate this same list in place. If the value
      * is null, every !! below throws.
      */
-    private val items = viewModel.carList.value
-
-    override fun getViews(): ArrayList<ListItem> {
-        return views
-    }
+    private val items = viewModel.getCarList().value
 
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         when(bind) {
             is ActivityCarCollectionItemBinding -> {
-                bind.viewModel = viewModel
+                bind.setViewModel(viewModel)
                 // Every entry with the item view type must be a QiuBuyCarCollectionViewBean, or
                 // this cast fails.
                 val carBean = (items!![position] as QiuBuyCarCollectionViewBean).carBean
-                bind.car = carBean
-                val carInclude = bind.searchCarItemRl
-                val layoutParams = carInclude.imageCarOne.layoutParams
+                bind.setCar(carBean)
+                val carInclude = bind.assemblyCarItem
+                val layoutParams = carInclude.carImage.layoutParams
                 // 根据图片数量设置布局宽高
                 val oneSize = ToastLog.getScreenWidth() / 1.75F
                 val twoSize = (oneSize - AppUtils.dp2px(5)) / 2
-                val twoLayoutParams = carInclude.imageCarTwo.layoutParams
+                val twoLayoutParams = carInclude.thumbnailLeft.layoutParams
                 // Heights are set even when these views end up hidden, so they are correct
                 // whenever a recycled holder shows them.
                 twoLayoutParams.height = twoSize.toInt()
-                carInclude.imageCarTwo.layoutParams = twoLayoutParams
-                val threeLayoutParams = carInclude.imageCarThree.layoutParams
+                carInclude.thumbnailLeft.layoutParams = twoLayoutParams
+                val threeLayoutParams = carInclude.thumbnailRight.layoutParams
                 threeLayoutParams.height = twoLayoutParams.height
-                carInclude.imageCarThree.layoutParams = threeLayoutParams
+                carInclude.thumbnailRight.layoutParams = threeLayoutParams
 
                 // Under 3 images, the first image is full width and oneSize high. With 3 or more,
                 // it is a oneSize square beside the two small ones. Both branches reset width and
@@ -60,37 +56,37 @@ class CarCollectionAdapter(
                 if (carBean.myImages.size < 3) {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     layoutParams.height = oneSize.toInt()
-                    carInclude.imageCarOne.layoutParams = layoutParams
-                    carInclude.imageCarTwo.visibility = View.GONE
-                    carInclude.imageCarThree.visibility = View.GONE
+                    carInclude.carImage.layoutParams = layoutParams
+                    carInclude.thumbnailLeft.visibility = View.GONE
+                    carInclude.thumbnailRight.visibility = View.GONE
                 } else {
                     layoutParams.width = oneSize.toInt()
                     layoutParams.height = layoutParams.width
-                    carInclude.imageCarOne.layoutParams = layoutParams
-                    carInclude.imageCarTwo.visibility = View.VISIBLE
-                    carInclude.imageCarThree.visibility = View.VISIBLE
+                    carInclude.carImage.layoutParams = layoutParams
+                    carInclude.thumbnailLeft.visibility = View.VISIBLE
+                    carInclude.thumbnailRight.visibility = View.VISIBLE
                 }
 
-                ActivityHelper.clipViewOutline(carInclude.imageCarOne, 10F)
-                ActivityHelper.clipViewOutline(carInclude.imageCarTwo, 10F)
-                ActivityHelper.clipViewOutline(carInclude.imageCarThree, 10F)
+                ActivityHelper.clipViewOutline(carInclude.carImage, 10F)
+                ActivityHelper.clipViewOutline(carInclude.thumbnailLeft, 10F)
+                ActivityHelper.clipViewOutline(carInclude.thumbnailRight, 10F)
 
                 // The mapping is reversed: "0" uses the "three" drawable and "2" uses "one". Other
                 // values set no background, so the view keeps its current one.
                 when (carBean.carmode) {
-                    "0" -> carInclude.carModeBackground.setBackgroundResource(R.drawable.text_background_car_mode_three)
-                    "1" -> carInclude.carModeBackground.setBackgroundResource(R.drawable.text_background_car_mode_two)
-                    "2" ->  carInclude.carModeBackground.setBackgroundResource(R.drawable.text_background_car_mode_one)
+                    "0" -> carInclude.modelDrawablePic.setBackgroundResource(R.drawable.text_background_car_mode_three)
+                    "1" -> carInclude.modelDrawablePic.setBackgroundResource(R.drawable.text_background_car_mode_two)
+                    "2" ->  carInclude.modelDrawablePic.setBackgroundResource(R.drawable.text_background_car_mode_one)
                 }
 
                 ToastLog.setHtmlText(carInclude.carPrice, carBean.myCarPrice)
                 // Assignment replaces all of the view's other paint flags with just the
                 // strike-through flag.
-                carInclude.oldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                carInclude.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             is ItemViewFooterBinding -> {
-                bind.state = viewModel.loadMoreLive.value
+                bind.state = viewModel.getLoadMoreLive().value
             }
         }
     }
@@ -111,9 +107,9 @@ class CarCollectionAdapter(
     override fun onBindViewHolder(holder: MyBaseViewHolder, position: Int) {
         val viewType = items!![position].viewType
         // Types matching neither entry are left unbound.
-        if (viewType == getViews()[0].viewType) {
+        if (viewType == views[0].viewType) {
             bindItemBinding(DataBindingUtil.bind<ActivityCarCollectionItemBinding>(holder.itemView), position)
-        } else if(viewType == getViews()[1].viewType) {
+        } else if(viewType == views[1].viewType) {
             bindItemBinding(DataBindingUtil.bind<ItemViewFooterBinding>(holder.itemView), position)
         }
     }

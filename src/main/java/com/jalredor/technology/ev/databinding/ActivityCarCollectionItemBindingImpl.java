@@ -155,8 +155,8 @@ public class ActivityCarCollectionItemBindingImpl extends ActivityCarCollectionI
         // Width, height and click listener never change, so they are applied only on a full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.assemblyCarItem.setWidth(0x3e8);
-            this.assemblyCarItem.setHeight(0x258);
+            this.assemblyCarItem.setOffsetX(0x3e8);
+            this.assemblyCarItem.setOffsetY(0x258);
             this.assemblyCarItem.setClickListener(mCallback1);
         }
         // 0xc is car (0x4) plus all bindings (0x8), so even a null car is pushed on the first

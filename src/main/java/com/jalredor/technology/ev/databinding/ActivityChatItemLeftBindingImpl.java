@@ -49,8 +49,8 @@ public class ActivityChatItemLeftBindingImpl extends ActivityChatItemLeftBinding
         // Mapping is finished, so the tags that marked the bound views are cleared.
         this.contentText.setTag(null);
         this.timeText.setTag(null);
-        this.logoImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.bubbleLayout.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
         // Source id 1 is what _internalCallbackOnClick receives for a logo click.
@@ -161,12 +161,12 @@ public class ActivityChatItemLeftBindingImpl extends ActivityChatItemLeftBinding
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, chatBeanChatInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, chatBeanMyData);
-            ImageBindings.loadImage(this.logoImage, chatBeanLogo, 0, 100, 100, true, false, 0.0f, 0, 0, 0);
+            ImageBindings.loadImage(this.avatarImage, chatBeanLogo, 0, 100, 100, true, false, 0.0f, 0, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, chatBeanName);
         }
         // The listener object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.logoImage.setOnClickListener(mCallback49);
+            this.avatarImage.setOnClickListener(mCallback49);
         }
     }
 

@@ -133,7 +133,7 @@ public class ActivityPersonalStoreItemOneBindingImpl extends ActivityPersonalSto
         int position = mPosition;
         PersonalStoreViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onItemClick(position);
+            viewModel.openItemPage(position);
         }
     }
 

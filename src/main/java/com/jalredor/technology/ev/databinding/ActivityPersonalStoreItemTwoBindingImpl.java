@@ -131,7 +131,7 @@ public class ActivityPersonalStoreItemTwoBindingImpl extends ActivityPersonalSto
         int position = mPosition;
         PersonalStoreViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onItemClick(position);
+            viewModel.openItemPage(position);
         }
     }
 

@@ -101,7 +101,7 @@ public class ActivityQiuBuyCollectionItemBindingImpl extends ActivityQiuBuyColle
 
     @Override
     public void setViewModel(@Nullable QiuBuyCollectionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class ActivityQiuBuyCollectionItemBindingImpl extends ActivityQiuBuyColle
     }
     @Override
     public void setCarBean(@Nullable CarBean carBean) {
-        this.carBean = carBean;
+        this.mCarBean = carBean;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -158,11 +158,11 @@ public class ActivityQiuBuyCollectionItemBindingImpl extends ActivityQiuBuyColle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CarBean carBean = this.carBean;
+        CarBean carBean = this.mCarBean;
         // 0xc means carBean changed or a full rebind. A viewModel change alone pushes nothing into
         // the item, because onClick reads viewModel when the click happens.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.itemBinding.setCarBean(carBean);
+            this.itemBinding.setCar(carBean);
         }
         // The listener never changes, so it is handed over only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -176,9 +176,9 @@ public class ActivityQiuBuyCollectionItemBindingImpl extends ActivityQiuBuyColle
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg0) {
         // localize variables for thread safety
         // viewModel
-        QiuBuyCollectionViewModel viewModel = this.viewModel;
+        QiuBuyCollectionViewModel viewModel = this.mViewModel;
         // carBean
-        CarBean carBean = this.carBean;
+        CarBean carBean = this.mCarBean;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

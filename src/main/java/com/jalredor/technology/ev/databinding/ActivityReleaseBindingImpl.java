@@ -224,7 +224,7 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.openPage0();
+                    viewModel.openPage1();
                 }
                 break;
             }

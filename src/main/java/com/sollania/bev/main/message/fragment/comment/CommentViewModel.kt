@@ -26,7 +26,7 @@ class CommentViewModel : BaseViewModel() {
     private val commentList = MutableLiveData<ArrayList<ListItem>>()
     private val commentListLive: LiveData<ArrayList<ListItem>> get() = commentList
     private val footerState = MutableLiveData<RefreshLoadBean>()
-    private val footerStateLive: LiveData<RefreshLoadBean> get() = footerState
+    private val footerStateLive: LiveData<RefreshLoadBean> = footerState
     private val selectedComment = MutableLiveData<CommentViewBean>()
     private val selectedCommentLive: LiveData<CommentViewBean> get() = selectedComment
     private var hasMore = true

@@ -31,16 +31,13 @@ class QiuBuyCollectionViewModel : BaseViewModel() {
     private val titleInfoData = MutableLiveData<QiuBuyCarCollectionViewBean>()
 
     private val favoriteCarData = MutableLiveData<CarBean>()
-    private val favoriteCarLive: LiveData<CarBean>
-        get() = favoriteCarData
+    private val favoriteCarLive: LiveData<CarBean> = favoriteCarData
 
     private val otherCarData = MutableLiveData<CarBean>()
-    private val otherCarLive: LiveData<CarBean>
-        get() = otherCarData
+    private val otherCarLive: LiveData<CarBean> = otherCarData
 
     private val loadMoreData = MutableLiveData<RefreshLoadBean>()
-    private val loadMoreLive: LiveData<RefreshLoadBean>
-        get() = loadMoreData
+    private val loadMoreLive: LiveData<RefreshLoadBean> = loadMoreData
 
     init {
         carListData.value = ArrayList()

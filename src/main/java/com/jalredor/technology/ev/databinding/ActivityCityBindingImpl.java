@@ -66,7 +66,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding implements Bind
             , (android.widget.LinearLayout) bindings[3]
             );
         // Clears the tag mapBindings used to find this view.
-        this.mboundView1.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(this.titleBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -225,12 +225,12 @@ public class ActivityCityBindingImpl extends ActivityCityBinding implements Bind
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, cityThreeBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cityThreeBeanName);
         }
         // Listeners are set only on a full rebind. Each callback reads mViewModel when clicked, so
         // a later setViewModel needs no rebind here.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mboundView1.setOnClickListener(mCallback3);
+            this.titleText.setOnClickListener(mCallback3);
             this.titleBinding.setLeftClickListener(mCallback1);
             this.titleBinding.setRightClickListener(mCallback2);
         }

@@ -92,8 +92,8 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         // Registers the included title as a child of this binding.
-        setContainedBinding(this.includedTitle);
-        this.viewRoot.setTag(null);
+        setContainedBinding(this.titleBinding);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new BindingClickListener(this, 2);
@@ -114,7 +114,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
                 mDirtyFlags = 0x40L;
         }
         // The included title keeps its own flags, so it has to be invalidated separately.
-        includedTitle.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
             }
         }
         // Pending work in the included title also counts as pending here.
-        if (includedTitle.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -347,8 +347,8 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
             this.mboundView1.setOnClickListener(mCallback6);
             this.mboundView2.setOnClickListener(mCallback7);
             this.mboundView3.setOnClickListener(mCallback4);
-            this.includedTitle.setSearchClickListener(mCallback3);
-            this.includedTitle.setCancelClickListener(mCallback5);
+            this.titleBinding.setSearchClickListener(mCallback3);
+            this.titleBinding.setCancelClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -364,10 +364,10 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.includedTitle.setSearchTitle(viewModelTitleDataGetValue);
+            this.titleBinding.setSearchTitle(viewModelTitleDataGetValue);
         }
         // Lets the included title apply its pending bindings in the same pass.
-        executeBindingsOn(includedTitle);
+        executeBindingsOn(titleBinding);
     }
     // callback impls
     @Override

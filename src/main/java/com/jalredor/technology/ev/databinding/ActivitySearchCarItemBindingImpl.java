@@ -163,9 +163,9 @@ public class ActivitySearchCarItemBindingImpl extends ActivitySearchCarItemBindi
         // a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.itemBinding.setImageWidth(1000);
-            this.itemBinding.setImageHeight(600);
-            this.itemBinding.setItemClickListener(mCallback8);
+            this.itemBinding.setOffsetX(1000);
+            this.itemBinding.setOffsetY(600);
+            this.itemBinding.setClickListener(mCallback8);
         }
         // 0xc = full rebind (0x8) | car (0x4). A null car is passed on unchanged.
         if ((dirtyFlags & 0xcL) != 0) {

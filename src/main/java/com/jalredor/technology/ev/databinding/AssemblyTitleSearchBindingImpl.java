@@ -88,7 +88,7 @@ public class AssemblyTitleSearchBindingImpl extends AssemblyTitleSearchBinding  
 
     @Override
     public void setSearchClickListener(@Nullable android.view.View.OnClickListener SearchClickListener) {
-        this.clickListener = SearchClickListener;
+        this.mSearchClickListener = SearchClickListener;
         synchronized(this) {
             // Bit 0 redoes only the action text's click listener (mask 0b1001).
             mDirtyFlags |= 0b1L;
@@ -98,7 +98,7 @@ public class AssemblyTitleSearchBindingImpl extends AssemblyTitleSearchBinding  
     }
     @Override
     public void setCancelClickListener(@Nullable android.view.View.OnClickListener CancelClickListener) {
-        this.backClickListener = CancelClickListener;
+        this.mCancelClickListener = CancelClickListener;
         synchronized(this) {
             // Bit 2 redoes only the back icon's click listener (mask 0b1100).
             mDirtyFlags |= 0b100L;
@@ -108,7 +108,7 @@ public class AssemblyTitleSearchBindingImpl extends AssemblyTitleSearchBinding  
     }
     @Override
     public void setSearchTitle(@Nullable com.sollania.bev.bean.SearchTitleBean SearchTitle) {
-        this.searchTitle = SearchTitle;
+        this.mSearchTitle = SearchTitle;
         synchronized(this) {
             // Bit 1 redoes the back icon visibility and both texts (mask 0b1010).
             mDirtyFlags |= 0b10L;
@@ -133,11 +133,11 @@ public class AssemblyTitleSearchBindingImpl extends AssemblyTitleSearchBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener searchClickListener = clickListener;
+        android.view.View.OnClickListener searchClickListener = mSearchClickListener;
         java.lang.String searchTitleKey = null;
         java.lang.String searchTitleCityInfoName = null;
-        android.view.View.OnClickListener cancelClickListener = backClickListener;
-        com.sollania.bev.bean.SearchTitleBean searchTitle = this.searchTitle;
+        android.view.View.OnClickListener cancelClickListener = mCancelClickListener;
+        com.sollania.bev.bean.SearchTitleBean searchTitle = mSearchTitle;
         int backIconVisibility = 0;
         boolean searchTitleShowBackIcon = false;
         com.sollania.bev.bean.LocationCityThreeBean searchTitleCityInfo = null;
@@ -205,7 +205,7 @@ public class AssemblyTitleSearchBindingImpl extends AssemblyTitleSearchBinding  
         public void onChange() {
             // Inverse of searchTitle.key
             java.lang.String searchTitleKey = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
-            com.sollania.bev.bean.SearchTitleBean searchTitle = AssemblyTitleSearchBindingImpl.this.searchTitle;
+            com.sollania.bev.bean.SearchTitleBean searchTitle = AssemblyTitleSearchBindingImpl.this.mSearchTitle;
             // searchTitle != null
             boolean searchTitleJavaLangObjectNull = false;
 

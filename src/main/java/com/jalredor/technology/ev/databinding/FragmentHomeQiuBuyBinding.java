@@ -17,7 +17,7 @@ import com.sollania.bev.main.home.fragment.buy.QiuBuyViewModel;
  */
 public abstract class FragmentHomeQiuBuyBinding extends ViewDataBinding {
     @Bindable
-    public QiuBuyViewModel viewModel;
+    public QiuBuyViewModel mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -37,5 +37,10 @@ public abstract class FragmentHomeQiuBuyBinding extends ViewDataBinding {
         this.childTitleBinding = childTitleBinding;
     }
     public abstract void setViewModel(@Nullable QiuBuyViewModel viewModel);
+
+    @Nullable
+    public QiuBuyViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -56,7 +56,7 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         // Links the included binding so its changes and rebinds run through this one.
-        setContainedBinding(this.childTitle);
+        setContainedBinding(this.childTitleBinding);
         setRootTag(root);
         // listeners
         secondClickListener = new BindingClickListener(this, 2);
@@ -72,7 +72,7 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
                 // branch of executeBindings.
                 mDirtyFlags = 0x8L;
         }
-        childTitle.invalidateAll();
+        childTitleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (childTitle.hasPendingBindings()) {
+        if (childTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        childTitle.setLifecycleOwner(lifecycleOwner);
+        childTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -186,16 +186,16 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.titleView.setOnClickListener(secondClickListener);
-            this.childTitle.setClickListener(firstClickListener);
+            this.childTitleBinding.setClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Passes null when the view model, its LiveData or its value is missing.
-            this.childTitle.setRefreshTitle(viewModelRefreshTitleGetValue);
+            this.childTitleBinding.setRefreshTitle(viewModelRefreshTitleGetValue);
         }
         // Flushes the included binding in the same pass, so its update is not left for a later
         // frame.
-        executeBindingsOn(childTitle);
+        executeBindingsOn(childTitleBinding);
     }
     // callback impls
     @Override

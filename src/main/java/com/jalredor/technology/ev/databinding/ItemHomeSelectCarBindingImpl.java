@@ -228,8 +228,8 @@ public class ItemHomeSelectCarBindingImpl extends ItemHomeSelectCarBinding imple
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindings.setImageUrl(this.carImage, imagesUrl, 3, 400, 300, true, false, 0f, 0, 0, 0);
-            ImageBindings.setImageUrl(this.logoImage, userlogoUrl, 0, 40, 40, true, false, 0f, 0, 0, 0);
+            ImageBindings.loadImage(this.carImage, imagesUrl, 3, 400, 300, true, false, 0f, 0, 0, 0);
+            ImageBindings.loadImage(this.logoImage, userlogoUrl, 0, 40, 40, true, false, 0f, 0, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, myWantBuyAddressCarBeanMyWantBuyAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleCarBeanTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelView, carBeanMyCarModeText);

@@ -149,7 +149,7 @@ public class ItemLocationBrandCarBindingImpl extends ItemLocationBrandCarBinding
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageBindings.setImageUrl(this.logo, carBrandCarlogo, 1, 40, 40, false, false, 0f, 0, 0, 0);
+            ImageBindings.loadImage(this.logo, carBrandCarlogo, 1, 40, 40, false, false, 0f, 0, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, carBrandCarname);
         }
         // The click listener is attached on a full rebind only.

@@ -153,7 +153,7 @@ public class ItemLocationBrandCarHotItemBindingImpl extends ItemLocationBrandCar
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Width and height are 0 here, where the plain brand row passes 40 by 40.
-            ImageBindings.setImageUrl(this.logo, carBrandCarlogo, 1, 0, 0, false, false, 0f, 0, 0, 0);
+            ImageBindings.loadImage(this.logo, carBrandCarlogo, 1, 0, 0, false, false, 0f, 0, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, carBrandCarname);
         }
         // The click listener is attached on a full rebind only.

@@ -1,22 +1,18 @@
 package api
 
-import android.os.Looper
-import app.CacheApplication
 import app.util.CryptoUtils
 import com.google.gson.reflect.TypeToken
 import com.sollania.bev.bean.UserBean
 import com.sollania.network.bean.Result
 import com.sollania.network.http.ICallBack
 import json.JsonUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
+import testing.StubServerRule
 
 /**
  * CarApi's requests, sent through LoadHttp and CacheApplication's client to the stand-in server
@@ -25,19 +21,8 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class CarApiTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer.start(0)
-        CacheApplication.serverUrl = "http://127.0.0.1:" + server.port()
-    }
-
-    @After
-    fun stopServer() {
-        CacheApplication.serverUrl = null
-        server.stop()
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     /** Sends a login and returns what reached the callback: the Result, or the error. */
     private fun login(phone: String, password: String): Any {
@@ -52,11 +37,8 @@ class CarApiTest {
                 answers.add(error)
             }
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (answers.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        StubServerRule.idleUntil { answers.isNotEmpty() }
+        StubServerRule.settle(100)
         assertEquals(1, answers.size)
         return answers[0]
     }

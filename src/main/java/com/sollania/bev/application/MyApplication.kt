@@ -5,6 +5,7 @@ import android.content.Context
 import app.CacheApplication
 import chat.storage.ChatDbHelper
 import cn.jpush.android.api.JPushInterface
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider
 import com.amap.api.location.AMapLocationClient
@@ -76,8 +77,9 @@ class MyApplication : CacheApplication() {
         if (cacheManager!!.get(Constants.userInfo) == null) {
             cacheManager!!.put(Constants.userInfo, UserBean())
         }
-        val endpoint = serverUrl ?: "https://oss.example"
-        val oss = OSSClient(this, endpoint, OSSPlainTextAKSKCredentialProvider("<ACCESS_KEY_ID>", "<ACCESS_KEY_SECRET>"))
+        // The OSS client sends through the app's OkHttp client, so serverUrl applies to it too.
+        val ossConfiguration = ClientConfiguration().apply { okHttpClient = httpClient }
+        val oss = OSSClient(this, "https://oss.example", OSSPlainTextAKSKCredentialProvider("<ACCESS_KEY_ID>", "<ACCESS_KEY_SECRET>"), ossConfiguration)
         ossClient = OssService(oss, "image-bucket", "")
         locationClient = AMapLocationClient(this)
         JPushInterface.init(this)

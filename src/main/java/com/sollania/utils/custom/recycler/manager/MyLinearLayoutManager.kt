@@ -1,9 +1,15 @@
 package com.sollania.utils.custom.recycler.manager
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * The LinearLayoutManager that MyRecyclerView sets and MyOnScrollListener recognises for loading more.
+ * The LinearLayoutManager that MyRecyclerView sets and MyOnScrollListener recognises for loading
+ * more; a layout names it in app:layoutManager through the second constructor.
  */
-class MyLinearLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(context, orientation, reverseLayout)
+class MyLinearLayoutManager : LinearLayoutManager {
+    constructor(context: Context?, orientation: Int, reverseLayout: Boolean) : super(context, orientation, reverseLayout)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+}

@@ -98,14 +98,12 @@ class ReleaseCarViewModel : BaseViewModel() {
                 uploadImage(it)
             }
         } else {
-            // With no images to upload, a request is sent here only when editing is false. A
-            // non-empty carid means the record already exists, so it is changed rather than added.
-            if (!editing) {
-                if (carData.value!!.carid.isNotEmpty()) {
-                    updateCar()
-                } else {
-                    createCar()
-                }
+            // With no images to upload, the request is sent here. A non-empty carid means the
+            // record already exists, so it is changed rather than added.
+            if (carData.value!!.carid.isNotEmpty()) {
+                updateCar()
+            } else {
+                createCar()
             }
         }
     }

@@ -285,14 +285,15 @@ public class ActivityCarDetailBindingImpl extends ActivityCarDetailBinding imple
                     colImageviewAttrDrawableIcCollectionRedColImageviewAttrDrawableIcCollectionGray = viewModelCarRelationLiveDataViewModelFavoritesJavaLangBooleanTrue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(collectionIcon.getContext(), R.drawable.ic_collection_red) : androidx.appcompat.content.res.AppCompatResources.getDrawable(collectionIcon.getContext(), R.drawable.ic_collection_gray);
             }
         }
-        // Listener wiring: collectionIcon uses id 4, shareIcon 5, commentButton 6, likeIcon 3, the
-        // title's left button 1 and its right button 2.
+        // Listener wiring, by the action each id calls: likeIcon 1 (toggleZan), collectionIcon 6
+        // (toggleCollection), shareIcon 3 (share), commentButton 4 (commentOnCar), the title's
+        // left button 5 and its right button 2 (recordCarWant).
         if ((dirtyFlags & 0x10L) != 0) {
-            this.collectionIcon.setOnClickListener(mCallback4);
-            this.shareIcon.setOnClickListener(mCallback5);
-            this.commentButton.setOnClickListener(mCallback6);
-            this.likeIcon.setOnClickListener(mCallback3);
-            this.titleBinding.setLeftClickListener(mCallback1);
+            this.collectionIcon.setOnClickListener(mCallback6);
+            this.shareIcon.setOnClickListener(mCallback3);
+            this.commentButton.setOnClickListener(mCallback4);
+            this.likeIcon.setOnClickListener(mCallback1);
+            this.titleBinding.setLeftClickListener(mCallback5);
             this.titleBinding.setRightClickListener(mCallback2);
             this.titleBinding.setTransparent(false);
         }

@@ -81,10 +81,10 @@ class CarFragment:BaseViewModelDataBindingFragment<FragmentHomeCarBinding,CarVie
 
     }
     private fun notifyLoadMore() {
-        // end is the last adapter position and becomes the start of the next call. E.g. itemCount
-        // 11 passes 0 and 10, then stores 10.
+        // end is the last adapter position and becomes the start of the next call. A first page
+        // (start 0) replaced the rows, so the whole list is redrawn; then itemCount 21 passes 10 and 20.
         val end = adapter.itemCount - 1
-        adapter.notifyItemRangeChanged(lastLoadedCount,end)
+        if (lastLoadedCount == 0) adapter.notifyDataSetChanged() else adapter.notifyItemRangeChanged(lastLoadedCount,end)
         ToastLog.logDebug("当前加载数据为：$lastLoadedCount----${end}")
         lastLoadedCount = end
     }

@@ -90,10 +90,10 @@ class CarViewModel:BaseViewModel() {
     }
 
     fun requestCars(refresh:Boolean = false){
+        // A refresh keeps the rows shown until the first page arrives; onSuccess clears them then.
         if (refresh){
             pageIndex = 0
             canLoadMore = true
-            carListData.value!!.clear()
         }
         // With canLoadMore false nothing is sent and no state is posted.
         if (canLoadMore){

@@ -1,0 +1,61 @@
+package com.sollania.bev.main.message.fragment.chat
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.jalredor.technology.ev.R
+import com.jalredor.technology.ev.databinding.FragmentMessageChatItemBinding
+import com.sollania.bev.application.MyApplication
+import com.sollania.bev.bean.ChatBean
+import com.sollania.bev.main.message.MessageScreens.listTexts
+import com.sollania.bev.main.message.MessageScreens.messageFragment
+import com.sollania.bev.main.message.MessageScreens.openChat
+import com.sollania.bev.main.message.MessageScreens.openMessagesTab
+import com.sollania.bev.main.message.MessageScreens.rows
+import com.sollania.bev.main.message.MessageScreens.tap
+import com.sollania.bev.main.message.fragment.chat.child.ChildChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StubServerRule
+import testing.StubServerRule.Companion.idleUntil
+import testing.StubServerRule.Companion.logIn
+
+/** The chat list of the messages tab. */
+@RunWith(RobolectricTestRunner::class)
+class ChatFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun aChatFromAnotherUserIsListedUnreadOpensAndIsDeleted() {
+        logIn("13800000002")
+        val sender = openChat(ChatBean(userid = "1", name = "深圳电车行"))
+        sender.get().myViewDataBinding.content.setText("车还在吗")
+        sender.get().myViewDataBinding.send.tap()
+        idleUntil { MyApplication.getDatabaseHelper()!!.queryChats("1")!![0].sendOk == "2" }
+        sender.pause().stop().destroy()
+
+        logIn("13800000001")
+        val main = openMessagesTab()
+        val list = messageFragment(main).chatFragment.requireView().findViewById<RecyclerView>(R.id.my_recycler_view)
+        idleUntil { "车还在吗" in listTexts(list) }
+        assertTrue(listTexts(list).containsAll(listOf("安心验车", "1")))
+
+        val row = DataBindingUtil.bind<FragmentMessageChatItemBinding>(rows(list)[0])!!
+        row.contentLayout.tap()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ChildChatActivity::class.java.name, intent.component!!.className)
+        assertEquals("2", intent.getParcelableExtra<ChatBean>("chatBean")!!.userid)
+
+        row.contentLayout.performLongClick()
+        row.deleteText.tap()
+        idleUntil { list.adapter!!.itemCount == 0 }
+        assertNull(MyApplication.database!!.queryLatestChats())
+    }
+}

@@ -359,8 +359,8 @@ public class ActivityReleaseItemOneBindingImpl extends ActivityReleaseItemOneBin
 
 
         // viewModel was read once into a local, and a null viewModel makes every click do nothing.
-        // Sources: 1 avatar, 2 button area, 3 private message layout, 4 shop text, 5 follow
-        // layout, 6 chat layout.
+        // Sources: 1 avatar (picture), 2 button area (follow), 3 private message layout (chat),
+        // 4 shop text, 5 follow layout (follows list), 6 chat layout (fans column, fans list).
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -378,7 +378,7 @@ public class ActivityReleaseItemOneBindingImpl extends ActivityReleaseItemOneBin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openLoginPage();
+                    viewModel.openPage4();
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class ActivityReleaseItemOneBindingImpl extends ActivityReleaseItemOneBin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openPage3();
+                    viewModel.openLoginPage();
                 }
                 break;
             }
@@ -418,7 +418,7 @@ public class ActivityReleaseItemOneBindingImpl extends ActivityReleaseItemOneBin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openPage1();
+                    viewModel.openPage3();
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import callback.BindingClickListener;
 
 /**
  * Binds the QiuBuy fragment layout to a QiuBuyViewModel. Clicks on the title view and on the
- * included title both reach _internalCallbackOnClick through BindingClickListener ids 2 and 1.
+ * included title both reach _internalCallbackOnClick through BindingClickListener ids 1 and 2.
  */
 public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding implements BindingClickListener.ClickCallback {
 
@@ -185,8 +185,8 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
         // Listeners are attached only on a full invalidate, since they never change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.titleView.setOnClickListener(secondClickListener);
-            this.childTitleBinding.setClickListener(firstClickListener);
+            this.titleView.setOnClickListener(firstClickListener);
+            this.childTitleBinding.setClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -200,8 +200,8 @@ public class FragmentHomeQiuBuyBindingImpl extends FragmentHomeQiuBuyBinding imp
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Source 1 comes from the included title and loads cached data; source 2 comes from
-        // titleView and refreshes. Clicks before a view model is set are ignored.
+        // Source 1 comes from the "More" titleView and switches to the want-to-buy tab; source 2
+        // comes from the included title's refresh icon and refreshes. Clicks before a view model is set are ignored.
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

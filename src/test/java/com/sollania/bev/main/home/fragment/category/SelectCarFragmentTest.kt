@@ -1,0 +1,53 @@
+package com.sollania.bev.main.home.fragment.category
+
+import android.os.Looper
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import com.sollania.bev.bean.CarBean
+import com.sollania.bev.details.car.CarDetailActivity
+import com.sollania.bev.main.MainActivity
+import com.sollania.bev.main.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StubServerRule
+import testing.StubServerRule.Companion.idleUntil
+
+/** The home tab's categories (Home/HomeSelectClassCar): switching one reloads its cars; a car opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class SelectCarFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    private fun row(list: RecyclerView, position: Int) = list.run {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun switchingCategoryReloadsAndACarOpensItsDetails() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val tab = home.childFragmentManager.findFragmentByTag("SelectCarFragment") as SelectCarFragment
+        val b = tab.myFragmentViewDataBinding
+        idleUntil { b.selectCarRecyclerView.adapter!!.itemCount == 5 }
+
+        row(b.categoryRecyclerView, 4).performClick()
+        // "十万以下": the two cars under 10 (万).
+        idleUntil { b.selectCarRecyclerView.adapter!!.itemCount == 2 }
+        assertEquals(listOf(false, false, false, false, true), tab.myFragmentBaseViewModel.categories.value!!.map { it.selected })
+        assertEquals("十万以下", b.textView.text.toString())
+
+        row(b.selectCarRecyclerView, 0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(CarDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(tab.myFragmentBaseViewModel.cars.value!![0].carid, detail.getParcelableExtra<CarBean>("carBean")!!.carid)
+    }
+}

@@ -1,5 +1,6 @@
 package com.sollania.bev.main
 
+import android.Manifest
 import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -65,7 +66,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun updateDialogOnlyWhenTheServersVersionIsNewer() {
+    fun updateDialogOnlyWhenTheServersVersionIsNewerThenItDownloadsAndInstalls() {
         main()
         settle()
         assertNull(ShadowDialog.getLatestDialog())
@@ -73,10 +74,27 @@ class MainActivityTest {
         // The installed build becomes older than the server's version code 1.
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).setLongVersionCode(0)
-        main()
+        val main = main()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
         // The server's title goes into the content line.
-        assertEquals("1.0.0", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_update_content).text.toString())
+        assertEquals("1.0.0", dialog.findViewById<TextView>(R.id.dialog_update_content).text.toString())
+
+        // The user has allowed storage and installs from this app, then taps "Update now".
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        // Drops the permission request made at start, already answered by the grant above.
+        shadowOf(main).clearNextStartedActivities()
+        dialog.findViewById<TextView>(R.id.dialog_update_now).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val install = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        // Constants keeps the storage root of the test that first touched it, so only the end of the path is fixed.
+        assertEquals("com.jalredor.technology.ev.apkprovider", install.data!!.authority)
+        assertTrue(install.data!!.path!!.endsWith("/ev/download/ev.apk"))
+        assertEquals("下载100%", dialog.findViewById<TextView>(R.id.down_tv).text.toString())
+        assertFalse(dialog.isShowing)
     }
 
     @Test

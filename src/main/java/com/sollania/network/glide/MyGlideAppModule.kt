@@ -2,14 +2,19 @@ package com.sollania.network.glide
 
 import android.content.Context
 import app.CacheApplication
+import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.module.AppGlideModule
 import java.io.File
+import java.io.InputStream
 
 @GlideModule
 class MyGlideAppModule : AppGlideModule() {
@@ -31,6 +36,14 @@ class MyGlideAppModule : AppGlideModule() {
         // The factory resolves the directory only when needed. The disk cache is capped at 200 MiB
         // (209,715,200 bytes).
         builder.setDiskCache(DiskLruCacheFactory({ createCacheFile() }, 200L * 1024 * 1024))
+    }
+
+    /**
+     * Images load through the app's OkHttp client, so the server setting points the image hosts
+     * too.
+     */
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(CacheApplication.httpClient))
     }
 
     private fun createCacheFile(): File {

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StubServerRule
+import testing.click
+import testing.rows
 
 /** The brand picker: letter index, hot brands, the series/model dialog and the picked result. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +38,6 @@ class BrandActivityTest {
         val intent = Intent().apply { if (bean != null) putExtra("bean", bean) }
         return Robolectric.buildActivity(BrandActivity::class.java, intent).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    /** Lays out a list and returns its rows. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun dialogList(id: Int): RecyclerView = ShadowDialog.getLatestDialog().findViewById(id)

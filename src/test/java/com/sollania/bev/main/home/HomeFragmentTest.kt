@@ -44,6 +44,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import testing.StubServerRule
+import testing.click
+import testing.rows
 import testing.StubServerRule.Companion.idleUntil
 
 /** The home tab of MainActivity: feed, location, the "+" menu, the red-envelope check. */
@@ -60,18 +62,6 @@ class HomeFragmentTest {
     }
 
     private fun brands(home: HomeFragment) = home.myFragmentViewDataBinding.recyclerViewBrand
-
-    /** Lays out a list that has no window of its own (a popup's) and returns its rows. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Gives the stand-in AMap client's Geocoder an address for any fix. */
     @Implements(Geocoder::class)

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StubServerRule
+import testing.click
 import testing.StubServerRule.Companion.idleUntil
 
 /** Car search: the key, brand, city and type filters reload the list; a car opens its details. */
@@ -50,11 +51,6 @@ class SearchCarActivityTest {
     private fun cars(a: SearchCarActivity, count: Int): List<String> {
         idleUntil { a.myViewDataBinding.recyclerView.adapter!!.itemCount == count + 1 }
         return a.myBaseViewModel.items.value!!.dropLast(1).map { (it as com.sollania.bev.bean.search.SearchViewBean).carBean.carname }
-    }
-
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun firstClickable(view: View): View? = when {

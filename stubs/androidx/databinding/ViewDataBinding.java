@@ -1,7 +1,8 @@
 // Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not on Maven Central):
 // the base of the binding classes. It finds the bound views of a layout from their tags and ids,
 // binds included layouts, runs executeBindings on the main thread, and rebinds when a LiveData it
-// watches for the binding changes while its lifecycle owner is active.
+// watches for the binding changes while its lifecycle owner is active; a pending rebind waits
+// until the owner is started and never runs once it is destroyed.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,6 +11,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -33,6 +36,16 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            if (mLifecycleOwner != null
+                    && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                return; // the owner's ON_START runs it
+            }
+            executePendingBindings();
+        }
+    };
+
+    private final LifecycleEventObserver mOnStartListener = (source, event) -> {
+        if (event == Lifecycle.Event.ON_START) {
             executePendingBindings();
         }
     };
@@ -65,7 +78,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        }
         mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+        }
         for (LiveDataListener listener : mLocalFieldListeners) {
             if (listener != null) {
                 listener.stop();

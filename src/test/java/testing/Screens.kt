@@ -1,6 +1,8 @@
 package testing
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,25 @@ import org.robolectric.Shadows.shadowOf
 /** Clicks a view, then runs the main looper, where the app's view models post what a click starts. */
 fun click(view: View) {
     view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Taps the screen at the centre of where a view shows in its window, as a finger would: the touch goes
+ * to the window's root and reaches whatever view is drawn there. Fails if the view shows no area.
+ */
+fun tap(view: View) {
+    val at = IntArray(2)
+    view.getLocationInWindow(at)
+    check(view.isShown && view.width > 0 && view.height > 0) { "nothing to tap: $view" }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val now = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(now, now, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
     shadowOf(Looper.getMainLooper()).idle()
 }
 

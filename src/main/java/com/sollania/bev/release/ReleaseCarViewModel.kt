@@ -515,7 +515,8 @@ class ReleaseCarViewModel : BaseViewModel() {
                         localMedia.value = imageList
                         val wrapImages = ArrayList<String>()
                         localMedia.value!!.forEach { media ->
-                            wrapImages.add(media.path)
+                            // A picked photo is the picker's compressed copy in the app's folder.
+                            wrapImages.add(if (media.isCompressed) media.compressPath else media.path)
                         }
                         val size = wrapImages.size
                         releaseCarViewBean.value =

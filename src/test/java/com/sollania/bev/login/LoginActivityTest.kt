@@ -8,18 +8,22 @@ import com.sollania.bev.service.ChatService
 import app.util.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import testing.StubServerRule
+import testing.tap
 import testing.StubServerRule.Companion.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LoginActivityTest {
 
     @get:Rule
@@ -32,7 +36,8 @@ class LoginActivityTest {
             val binding = login.myViewDataBinding as ActivityLoginBindingImpl
             binding.mboundView1.setText(phone)
             binding.mboundView2.setText(password)
-            binding.login.performClick()
+            // Under the title bar, where a finger on a phone's screen reaches it.
+            tap(binding.login)
             return login
         }
 
@@ -60,5 +65,12 @@ class LoginActivityTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" }
         assertFalse(login.isFinishing)
         assertFalse(cachedUser.loginState)
+    }
+
+    @Test
+    fun theTitlesBackArrowClosesThePage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tap(login.myViewDataBinding.includeTitle.leftIcon)
+        assertTrue(login.isFinishing)
     }
 }

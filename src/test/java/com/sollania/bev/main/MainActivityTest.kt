@@ -66,6 +66,13 @@ class MainActivityTest {
     }
 
     @Test
+    fun closedBeforeItsFirstFrameItThrowsNothing() {
+        // The home tab's binding is still pending when the activity is destroyed.
+        Robolectric.buildActivity(MainActivity::class.java).create().start().resume().pause().stop().destroy()
+        settle()
+    }
+
+    @Test
     fun updateDialogOnlyWhenTheServersVersionIsNewerThenItDownloadsAndInstalls() {
         main()
         settle()

@@ -12,7 +12,10 @@ import com.jalredor.technology.ev.databinding.ActivityReleaseCarImageBindingImpl
 import com.jalredor.technology.ev.databinding.ActivityReleaseCarIntroduceBindingImpl
 import com.jalredor.technology.ev.databinding.ActivityReleaseCarLabelBindingImpl
 import com.jalredor.technology.ev.databinding.ActivityReleaseCarPriceBindingImpl
-import com.luck.picture.lib.config.PictureSelectionConfig
+import android.net.Uri
+import android.os.Environment
+import com.luck.picture.lib.PictureBaseActivity
+import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.LocationCarBrandBean
@@ -38,9 +41,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import storage.UpdateStorage
 import testing.StubServerRule
 import testing.StubServerRule.Companion.idleUntil
 import testing.StubServerRule.Companion.settle
@@ -111,15 +114,7 @@ class ReleaseCarTest {
         val form = open(ReleaseCarActivity::class.java, releaseIntent(true, "101001002"))
         step(form, 1, CarImageActivity::class.java) { s ->
             val b = s.myViewDataBinding as ActivityReleaseCarImageBindingImpl
-            // The add tile opens the picker; it answers through the listener it was given.
-            row(b.recyclerView, 0).findViewById<View>(R.id.image_view).performClick()
-            // The app uploads only photos under UpdateStorage.filePath (its own folder); others count as server keys.
-            val dir = File(UpdateStorage.filePath).apply { mkdirs() }
-            val photo = File(dir, "pick.png")
-            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val media = LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/png"; width = 40; height = 30 }
-            PictureSelectionConfig.listener.onResult(arrayListOf(media))
-            settle(50)
+            pick(s, galleryPhoto("a.png", false), galleryPhoto("b.png", true))
             b.mboundView1.performClick()
         }
         step(form, 2, CarArchivesActivity::class.java) { s ->
@@ -150,11 +145,14 @@ class ReleaseCarTest {
         assertEquals("101001002", mine.car)
         assertEquals("22.5", mine.price)
         assertEquals("一手车", mine.label)
-        val key = mine.images
-        assertTrue(key, key.startsWith("Car/Upload/" + user.userid + "/") && !key.contains("&"))
-        // The uploaded photo is served where the app shows it (the image host serves bucket keys).
-        val c = URL("http://127.0.0.1:" + stub.server.port() + "/" + key).openConnection() as HttpURLConnection
-        assertEquals(200, c.responseCode)
+        val keys = mine.images.split("&")
+        assertEquals(2, keys.distinct().size)
+        for (key in keys) {
+            assertTrue(key, key.startsWith("Car/Upload/" + user.userid + "/"))
+            // The uploaded photo is served where the app shows it (the image host serves bucket keys).
+            val c = URL("http://127.0.0.1:" + stub.server.port() + "/" + key).openConnection() as HttpURLConnection
+            assertEquals(200, c.responseCode)
+        }
     }
 
     @Test
@@ -183,11 +181,34 @@ class ReleaseCarTest {
             val b = s.myViewDataBinding as ActivityReleaseCarImageBindingImpl
             row(b.recyclerView, 0).findViewById<View>(R.id.play_icon).performClick()
             settle(50)
+            pick(s, galleryPhoto("c.png", false))
             b.mboundView1.performClick()
         }
         publish(form)
         idleUntil { form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        assertEquals("seed/car1b.png", myCars(myPage(user)).first { it.carid == "1" }.images)
+        val images = myCars(myPage(user)).first { it.carid == "1" }.images.split("&")
+        assertEquals("seed/car1b.png", images[0])
+        assertTrue(images[1], images.size == 2 && images[1].startsWith("Car/Upload/1/"))
+    }
+
+    /** A photo in the phone's gallery as the picker lists it: by path, or on Android 10+ as a content uri with its real path beside it. */
+    private fun galleryPhoto(name: String, asUri: Boolean): LocalMedia {
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() }, name)
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.parse("content://media/external/images/media/" + name.hashCode())
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        return LocalMedia().apply { path = if (asUri) uri.toString() else file.path; realPath = file.path; mimeType = "image/png"; width = 40; height = 30 }
+    }
+
+    /** Taps the add tile, and the picture selector it opens hands back what it had selected and the photos, as it does when the user confirms. */
+    private fun pick(screen: CarImageActivity, vararg photos: LocalMedia) {
+        val list = (screen.myViewDataBinding as ActivityReleaseCarImageBindingImpl).recyclerView
+        row(list, list.adapter!!.itemCount - 1).findViewById<View>(R.id.image_view).performClick()
+        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, shadowOf(screen).nextStartedActivity).create().get()
+        val selected = PictureBaseActivity::class.java.getDeclaredField("selectionMedias").apply { isAccessible = true }.get(picker) as List<*>
+        val chosen = (selected + photos).toMutableList()
+        PictureBaseActivity::class.java.getDeclaredMethod("handlerResult", List::class.java).apply { isAccessible = true }.invoke(picker, chosen)
+        idleUntil { list.adapter!!.itemCount == chosen.size + 1 }
     }
 }

@@ -37,13 +37,15 @@ class StartActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val content = dialog.findViewById<TextView>(R.id.content)
-        val links = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java).map {
+        val text = content.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).associate {
             it.onClick(content)
             val intent = shadowOf(start).nextStartedActivity
             assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
-            intent.getStringExtra("url")
+            text.substring(text.getSpanStart(it), text.getSpanEnd(it)) to intent.getStringExtra("url")
         }
-        assertEquals(setOf("http://app.example/yinsi.html", "http://app.example/agressment.html"), links.toSet())
+        // Each link's words name the page it opens.
+        assertEquals(mapOf("《隐私政策》" to "http://app.example/yinsi.html", "《用户协议》" to "http://app.example/agressment.html"), links)
 
         dialog.findViewById<View>(R.id.agree).performClick()
         assertFalse(dialog.isShowing)

@@ -13,7 +13,8 @@ import callback.BindingClickListener;
  * Login screen. The phone and password inputs are two-way bound to viewModel.userLiveData.value
  * (the bean is edited in place, and login() reads it). Login, register and forgot-password call the
  * view model methods of those names; the terms include opens the user agreement (first link) and the
- * privacy policy (second link). The title bar shows viewModel.titleLiveData.
+ * privacy policy (second link). The title bar shows viewModel.titleLiveData; its back arrow calls
+ * setupLoginTitle, which closes the page.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements BindingClickListener.ClickCallback {
 
@@ -55,6 +56,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     public final android.view.View.OnClickListener mCallback4;
     @Nullable
     public final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    public final android.view.View.OnClickListener mCallback6;
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -146,6 +149,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         mCallback3 = new callback.BindingClickListener(this, 3);
         mCallback4 = new callback.BindingClickListener(this, 4);
         mCallback5 = new callback.BindingClickListener(this, 5);
+        mCallback6 = new callback.BindingClickListener(this, 6);
         invalidateAll();
     }
 
@@ -324,6 +328,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView7.setFirstClickListener(mCallback4);
             this.mboundView7.setSecondClickListener(mCallback5);
+            this.includeTitle.setLeftClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // api target 1
@@ -404,6 +409,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
                 if (viewModelJavaLangObjectNull) {
 
                     viewModel.openPrivacyPolicy();
+                }
+                break;
+            }
+            case 6: {
+                com.sollania.bev.login.LoginViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.setupLoginTitle();
                 }
                 break;
             }

@@ -12,8 +12,8 @@ import callback.BindingClickListener;
 import app.ui.ImageBindings;
 
 /**
- * One released car item. A CarBean fills the date, title, type and image. The row is shown only
- * when the relation says me. Clicks hand the current car to the ReleaseViewModel.
+ * One released car item. A CarBean fills the date, title, type and image. The edit control is
+ * shown only when the relation says me. Clicks hand the current car to the ReleaseViewModel.
  */
 public class ActivityReleaseItemTwoBindingImpl extends ActivityReleaseItemTwoBinding implements BindingClickListener.ClickCallback {
 
@@ -181,7 +181,7 @@ public class ActivityReleaseItemTwoBindingImpl extends ActivityReleaseItemTwoBin
         if ((dirtyFlags & 0x9L) != 0) {
 
 
-            // A null userRelation leaves me false, so the whole row becomes GONE.
+            // A null userRelation leaves me false, so the edit control becomes GONE.
             if (userRelation != null) {
                 // read userRelation.me
                 userRelationMe = userRelation.isMe();
@@ -269,7 +269,7 @@ public class ActivityReleaseItemTwoBindingImpl extends ActivityReleaseItemTwoBin
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            // The row is visible only when me is true. For any other user every item collapses.
+            // The edit control is visible only when me is true, on one's own page.
             this.rootLayout.setVisibility(userRelationMeViewVISIBLEViewGONE);
         }
     }
@@ -288,7 +288,7 @@ public class ActivityReleaseItemTwoBindingImpl extends ActivityReleaseItemTwoBin
 
         // car and viewModel are read at click time. If a pass is pending, the car handed on can be
         // newer than the one shown, and a null car is passed through unchanged. Case 1 is the
-        // action text and case 2 is the whole row.
+        // action text and case 2 is the edit control.
         switch(sourceId) {
             case 1: {
                 // viewModel != null

@@ -347,8 +347,8 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
             this.mboundView1.setOnClickListener(mCallback6);
             this.mboundView2.setOnClickListener(mCallback7);
             this.mboundView3.setOnClickListener(mCallback4);
-            this.titleBinding.setSearchClickListener(mCallback3);
-            this.titleBinding.setCancelClickListener(mCallback5);
+            this.titleBinding.setSearchClickListener(mCallback5);
+            this.titleBinding.setCancelClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -387,7 +387,7 @@ public class ActivitySearchCarBindingImpl extends ActivitySearchCarBinding imple
 
 
 
-            // Source ids: 1 search click on the title, 2 cancel click, 3 type text, 4 brand text,
+            // Source ids: 1 title cancel (back), 2 title search (city), 3 type text, 4 brand text,
             // 5 price text.
             switch(sourceId) {
                 case 3: {

@@ -332,13 +332,13 @@ public class ActivityShopDetailBindingImpl extends ActivityShopDetailBinding imp
             }
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onContactClick();
+                    viewModel.onUserClick();
                 }
                 break;
             }
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onUserClick();
+                    viewModel.onContactClick();
                 }
                 break;
             }

@@ -17,8 +17,8 @@ import com.sollania.bev.bean.CarBean;
  * Layout assembly_item_qiu_buy. AssemblyItemQiuBuyBindingImpl passes the views in this order:
  * carImage = slot 1 (binding_1).
  * imageNews = slot 4 (binding_4).
- * itemLayout = slot 7 (id image_label).
- * mboundView0 = slot 0 (root), not kept.
+ * imageLabel = slot 7 (id image_label), not kept.
+ * itemLayout = slot 0 (root).
  * myLabelRl = slot 6 (id my_label_rl).
  * title = slot 5 (binding_5).
  * type = slot 3 (binding_3).
@@ -33,7 +33,7 @@ public abstract class AssemblyItemQiuBuyBinding extends ViewDataBinding {
   public final ImageView imageNews;
 
   @NonNull
-  public final ImageView itemLayout;
+  public final RelativeLayout itemLayout;
 
   @NonNull
   public final RelativeLayout myLabelRl;
@@ -59,8 +59,8 @@ public abstract class AssemblyItemQiuBuyBinding extends ViewDataBinding {
   public AssemblyItemQiuBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView carImage,
       ImageView imageNews,
-      ImageView itemLayout,
-      RelativeLayout mboundView0,
+      ImageView imageLabel,
+      RelativeLayout itemLayout,
       RelativeLayout myLabelRl,
       TextView title,
       TextView type,

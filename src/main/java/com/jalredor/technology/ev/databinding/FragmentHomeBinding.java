@@ -23,21 +23,21 @@ import com.sollania.utils.custom.view.PullDownNestedScrollView;
 /**
  * Layout fragment_home. FragmentHomeBindingImpl passes the views in this order:
  * besselViewRl = slot 19 (id bessel_view_rl).
- * bannerButtonText = slot 9 (binding_9).
- * bannerInfoText = slot 8 (binding_8).
+ * searchButton = slot 9 (binding_9).
+ * searchEdit = slot 8 (binding_8).
  * homeAddressIcon = slot 23 (id home_address_icon).
  * homeAddressLine = slot 24 (id home_address_line).
- * bannerTitleText = slot 7 (binding_7).
+ * searchTypeText = slot 7 (binding_7).
  * cityText = slot 6 (binding_6).
  * homeBanner = slot 15 (id home_banner).
- * searchEdit = slot 3 (binding_3).
- * searchTypeText = slot 4 (binding_4).
+ * bannerInfoText = slot 3 (binding_3).
+ * bannerButtonText = slot 4 (binding_4).
  * bannerImage = slot 1 (binding_1).
- * searchButton = slot 2 (binding_2).
+ * bannerTitleText = slot 2 (binding_2).
  * loginIcon = slot 12 (binding_12).
  * homeNewCarBuyDescribe = slot 29 (id home_new_car_buy_describe).
  * homeNewCarBuyIcon = slot 28 (id home_new_car_buy_icon).
- * safeChoiceLayout = slot 11 (binding_11).
+ * newCarBuyLayout = slot 11 (binding_11).
  * bannerIcon = slot 13 (binding_13).
  * homeSafeChoiceDescribe = slot 27 (id home_safe_choice_describe).
  * imageGradient = slot 16 (id image_gradient).
@@ -51,19 +51,19 @@ import com.sollania.utils.custom.view.PullDownNestedScrollView;
  * recyclerViewBrand = slot 25 (id recycler_view_brand).
  * rightBessel = slot 21 (id right_bessel).
  * safeChoiceIcon = slot 26 (id safe_choice_icon).
- * bannerClickView = slot 10 (binding_10).
+ * safeChoiceLayout = slot 10 (binding_10).
  * selectAll = slot 22 (id select_all).
- * newCarBuyLayout = slot 5 (binding_5).
+ * bannerClickView = slot 5 (binding_5).
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout besselViewRl;
 
   @NonNull
-  public final Button bannerButtonText;
+  public final TextView bannerButtonText;
 
   @NonNull
-  public final EditText bannerInfoText;
+  public final TextView bannerInfoText;
 
   @NonNull
   public final ImageView homeAddressIcon;
@@ -81,7 +81,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final RelativeLayout homeBanner;
 
   @NonNull
-  public final TextView searchEdit;
+  public final EditText searchEdit;
 
   @NonNull
   public final TextView searchTypeText;
@@ -90,7 +90,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageView bannerImage;
 
   @NonNull
-  public final TextView searchButton;
+  public final Button searchButton;
 
   @NonNull
   public final ImageView loginIcon;
@@ -144,34 +144,34 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageView safeChoiceIcon;
 
   @NonNull
-  public final RelativeLayout bannerClickView;
+  public final View bannerClickView;
 
   @NonNull
   public final RelativeLayout selectAll;
 
   @NonNull
-  public final View newCarBuyLayout;
+  public final RelativeLayout newCarBuyLayout;
 
   @Bindable
   public HomeViewModel viewModel;
 
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout besselViewRl,
-      Button bannerButtonText,
-      EditText bannerInfoText,
+      Button searchButton,
+      EditText searchEdit,
       ImageView homeAddressIcon,
       View homeAddressLine,
-      TextView bannerTitleText,
+      TextView searchTypeText,
       TextView cityText,
       RelativeLayout homeBanner,
-      TextView searchEdit,
-      TextView searchTypeText,
+      TextView bannerInfoText,
+      TextView bannerButtonText,
       ImageView bannerImage,
-      TextView searchButton,
+      TextView bannerTitleText,
       ImageView loginIcon,
       TextView homeNewCarBuyDescribe,
       ImageView homeNewCarBuyIcon,
-      RelativeLayout safeChoiceLayout,
+      RelativeLayout newCarBuyLayout,
       ImageView bannerIcon,
       TextView homeSafeChoiceDescribe,
       View imageGradient,
@@ -185,9 +185,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       RecyclerView recyclerViewBrand,
       MyRightBesselView rightBessel,
       ImageView safeChoiceIcon,
-      RelativeLayout bannerClickView,
+      RelativeLayout safeChoiceLayout,
       RelativeLayout selectAll,
-      View newCarBuyLayout) {
+      View bannerClickView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.besselViewRl = besselViewRl;
     this.bannerButtonText = bannerButtonText;

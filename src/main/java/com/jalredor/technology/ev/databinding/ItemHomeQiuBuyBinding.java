@@ -17,8 +17,8 @@ import com.sollania.bev.main.home.fragment.buy.QiuBuyViewModel;
  * Layout item_home_qiu_buy. ItemHomeQiuBuyBindingImpl passes the views in this order:
  * carImage = slot 1 (binding_1).
  * userLogo = slot 4 (binding_4).
- * rootLayout = slot 7 (id image_label).
- * mboundView0 = slot 0 (root), not kept.
+ * imageLabel = slot 7 (id image_label), not kept.
+ * rootLayout = slot 0 (root).
  * myLabelRl = slot 6 (id my_label_rl).
  * addressText = slot 5 (binding_5).
  * price = slot 3 (binding_3).
@@ -33,7 +33,7 @@ public abstract class ItemHomeQiuBuyBinding extends ViewDataBinding {
   public final ImageView userLogo;
 
   @NonNull
-  public final ImageView rootLayout;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final RelativeLayout myLabelRl;
@@ -62,8 +62,8 @@ public abstract class ItemHomeQiuBuyBinding extends ViewDataBinding {
   public ItemHomeQiuBuyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView carImage,
       ImageView userLogo,
-      ImageView rootLayout,
-      RelativeLayout mboundView0,
+      ImageView imageLabel,
+      RelativeLayout rootLayout,
       RelativeLayout myLabelRl,
       TextView addressText,
       TextView price,

@@ -87,7 +87,7 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
             isCar = bundle.getBoolean("isCar")
             // Throws if the extras have no "carBean" entry.
             myBaseViewModel.loadCar(carBean!!, isCar)
-            // Runs after loadCar and after isCar is set, because it reads bannerBeans and picks
+            // Runs after loadCar and after isCar is set, because it reads carImagesLiveData and picks
             // paddings by isCar. Without extras it never runs, and isBannerEmpty stays false.
             updateBannerState()
         }

@@ -171,9 +171,10 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
             NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 v?.let {
                     // Exact equality fires only when the view is scrolled fully to the bottom.
-                    // loadMore calls requestCars without a reset, so this asks for the next page.
+                    // refreshCarsList calls requestCars without a reset, so this asks for the next
+                    // page.
                     if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
-                        myFragmentBaseViewModel.loadMore()
+                        myFragmentBaseViewModel.refreshCarsList()
                     }
                 }
             }
@@ -181,9 +182,9 @@ class QiuBuyFragment : BaseViewModelDataBindingFragment<FragmentQiuBuyBinding, Q
         // 下拉刷新
         myFragmentViewDataBinding.myRefreshLayout.setOnRefreshListener {
             myFragmentViewDataBinding.myRefreshLayout.isRefreshing = true
-            // Pull-to-refresh calls refreshCarsList. That moves to the next type (cycling through
-            // 0, 1, 6) and reloads that type from page 0.
-            myFragmentBaseViewModel.refreshCarsList()
+            // Pull-to-refresh calls loadMore. That moves to the next type (cycling through 0, 1,
+            // 6) and reloads that type from page 0.
+            myFragmentBaseViewModel.loadMore()
         }
         myFragmentViewDataBinding.titleSearchBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

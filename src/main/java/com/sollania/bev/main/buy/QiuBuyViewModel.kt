@@ -205,9 +205,9 @@ class QiuBuyViewModel : BaseViewModel() {
     }
 
     /**
-     * 切换到下一个类型并重新加载（下拉刷新）
+     * 切换到下一个类型并重新加载
      */
-    fun refreshCarsList() {
+    fun loadMore() {
         // 更新索引
         currentTypeIndex = if ((currentTypeIndex < typeValues.size - 1)) currentTypeIndex + 1 else 0
         // 再次获取
@@ -215,9 +215,9 @@ class QiuBuyViewModel : BaseViewModel() {
     }
 
     /**
-     * 加载下一页车辆（滚动到底部）
+     * 加载下一页车辆
      */
-    fun loadMore() {
+    fun refreshCarsList() {
         requestCars()
     }
 

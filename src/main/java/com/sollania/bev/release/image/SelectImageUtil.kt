@@ -55,6 +55,8 @@ fun configImageSelector(activity: Activity, selectList: ArrayList<LocalMedia>,ad
             .isCamera(true)// 是否显示拍照按钮
             .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
             .imageFormat(".webp")// 图片片后缀
+            .isCompress(true)// 选中的图片复制到应用目录，发布时由此上传
+            .compressEngine(AppFolderCompressEngine)
             .selectionData(selectList)// 传入已选图片
             .forResult(MyResultCallback(adapter))// 结果回调
 

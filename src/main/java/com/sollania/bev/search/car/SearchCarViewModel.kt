@@ -73,7 +73,7 @@ class SearchCarViewModel : BaseViewModel() {
     var loadedCount = 0
     fun initTitle() {
         titleLiveData.show(
-            showBack = true,
+            finish = true,
         )
     }
 

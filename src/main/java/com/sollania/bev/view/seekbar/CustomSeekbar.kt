@@ -305,6 +305,9 @@ class CustomSeekbar : View {
                 listener?.onStopTrackingTouch()
             }
         }
+        // What a touch sets is kept as percents, which onMeasure rebuilds the offsets from.
+        startPercent = (offsetLeft - thumbRadius) * 100 / mDistance
+        endPercent = (mOffsetRight - thumbRadius) * 100 / mDistance
         // Returning true for every event keeps the move and up events that follow a down coming to
         // this view.
         return true

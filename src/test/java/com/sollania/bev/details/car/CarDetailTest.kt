@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import api.CarApi
+import androidx.databinding.DataBindingUtil
 import com.google.gson.reflect.TypeToken
+import com.jalredor.technology.ev.databinding.ActivityCarDetailItemSevenBinding
 import com.jalredor.technology.ev.R
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.login.LoginActivity
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.StubServerRule
 import testing.StubServerRule.Companion.idleUntil
@@ -133,6 +136,29 @@ class CarDetailTest {
         replyIcon(detail.window.decorView, "车还在吗")!!.tap()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_text).tap()
         idleUntil { relayout(detail); !texts(detail.window.decorView).contains("车还在吗") }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aShopsCarShowsTheShopsNameAndSoldCountAndItsPhoneIconDialsTheShop() {
+        logIn()
+        val intent = Intent().putExtra("isCar", true).putExtra("carBean", car("1").apply { storeid = "101" } as android.os.Parcelable)
+        val detail = Robolectric.buildActivity(CarDetailActivity::class.java, intent).setup().get()
+        val list = detail.myViewDataBinding.recyclerView
+        val at = detail.myBaseViewModel.detailItemsLiveData.value!!.indexOfFirst { it.viewType == 1007 }
+        val row = { list.findViewHolderForAdapterPosition(at)?.itemView }
+        idleUntil { row()?.let { DataBindingUtil.bind<ActivityCarDetailItemSevenBinding>(it)!!.nameText.text.isNotEmpty() } == true }
+        val shop = DataBindingUtil.bind<ActivityCarDetailItemSevenBinding>(row()!!)!!
+        // The name heads the row beside 推荐; the sold count stands above 已售.
+        assertEquals("深圳电车行", ((shop.recommend.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
+        assertEquals(detail.myBaseViewModel.shopBeanLiveData.value!!.oldcount, (shop.buyLl.getChildAt(0) as TextView).text.toString())
+
+        // Scrolled into view, the phone icon at the end of the shop's header dials the shop.
+        detail.myViewDataBinding.scrollView.scrollTo(0, list.top + row()!!.top - 300)
+        testing.tap((shop.logoImage.parent as ViewGroup).let { it.getChildAt(it.childCount - 1) })
+        val dial = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13800000001", dial.dataString)
     }
 
     private fun send(text: String) {

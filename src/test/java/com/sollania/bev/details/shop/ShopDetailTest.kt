@@ -55,19 +55,36 @@ class ShopDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun theAddressOffersBothMapAppsAndTellsOfAMissingOne() {
+        logIn("13800000005")
+        val shop = open()
+        idleUntil { shop.myBaseViewModel.getShopLive().value!!.address.isNotEmpty() }
+        val header = androidx.databinding.DataBindingUtil.bind<com.jalredor.technology.ev.databinding.ActivityShopDetailItemOneBinding>(
+            shop.myViewDataBinding.recyclerView.getChildAt(0))!!
+        testing.tap(header.addressText)
+        val maps: androidx.recyclerview.widget.RecyclerView = ShadowDialog.getLatestDialog().findViewById(com.jalredor.technology.ev.R.id.recycler_view)
+        assertEquals(listOf("百度地图", "高德地图"), (0 until maps.childCount).map { (maps.getChildAt(it) as ViewGroup).getChildAt(0).let { t -> (t as TextView).text.toString() } })
+        testing.tap(maps.getChildAt(1))
+        assertEquals("未检测到高德地图App，请您先安装", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun theShopItsCarsAndAChatWithItsUser() {
         logIn("13800000005")
         val shop = open()
         idleUntil { shop.myBaseViewModel.getShopLive().value!!.storeid == "101" }
         // Its three cars for sale, and the footer, fill the second row.
         idleUntil { (shop.myBaseViewModel.getShopItemsLive().value!![1] as com.sollania.bev.bean.detail.ShopCarListViewBean).list.size == 4 }
-        shop.myViewDataBinding.titleBinding.clickLayout.tap()
+        testing.tap(shop.myViewDataBinding.subtitleText)
         val chat = shadowOf(shop).nextStartedActivity
         assertEquals(ChildChatActivity::class.java.name, chat.component!!.className)
         assertEquals("1", chat.getParcelableExtra<ChatBean>("chatBean")!!.userid)
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun theOwnerChangesTheBackgroundThroughAnUpload() {
         logIn("13800000001")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -75,7 +92,7 @@ class ShopDetailTest {
         )
         val shop = open()
         idleUntil { shop.myBaseViewModel.getShopLive().value!!.storeid == "101" }
-        shop.myViewDataBinding.subtitleText.tap()
+        testing.tap(shop.myViewDataBinding.titleBinding.clickLayout)
         val dialog = ShadowDialog.getLatestDialog()
         val dialogRoot = dialog.window!!.decorView
         dialogRoot.measure(0, 0); dialogRoot.layout(0, 0, 1080, 1920)

@@ -81,6 +81,23 @@ class QiuBuyTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun aPostOpensFromTheEdgeOfItsCardToo() {
+        val (main, tab) = openTab()
+        idleUntil { list(tab).adapter!!.itemCount == 4 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val card = androidx.databinding.DataBindingUtil.bind<com.jalredor.technology.ev.databinding.ItemQiuBuyBinding>(
+            list(tab).findViewHolderForAdapterPosition(0)!!.itemView)!!.myItemView.root
+        // A finger on the card's white frame, 6dp in from its top-left corner.
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        val inset = 6 * card.resources.displayMetrics.density
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            card.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + inset, at[1] + inset, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(CarDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun pullToRefreshCyclesTheTypesAndTheTitleFollows() {
         val (_, tab) = openTab()
         idleUntil { list(tab).adapter!!.itemCount == 4 }
@@ -88,7 +105,7 @@ class QiuBuyTest {
         val titles = ArrayList<String>()
         for (expected in listOf("1", "6", "0")) {
             tab.myFragmentViewDataBinding.myRefreshLayout.isRefreshing = true
-            tab.myFragmentBaseViewModel.refreshCarsList()
+            tab.myFragmentBaseViewModel.loadMore()
             idleUntil { !tab.myFragmentViewDataBinding.myRefreshLayout.isRefreshing }
             assertEquals(expected, tab.myFragmentBaseViewModel.type)
             assertEquals(3, postTitles(tab).size)

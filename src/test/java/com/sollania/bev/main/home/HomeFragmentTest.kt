@@ -9,12 +9,14 @@ import android.location.Geocoder
 import android.os.Looper
 import android.location.Location
 import android.location.LocationManager
+import android.view.KeyCharacterMap
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.jalredor.technology.ev.R
+import com.sollania.bev.agent.AgentActivity
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.LocationCarBean
 import com.sollania.bev.bean.LocationCarBrandBean
@@ -24,11 +26,13 @@ import com.sollania.bev.browser.BrowserActivity
 import com.sollania.bev.location.brand.BrandActivity
 import com.sollania.bev.login.LoginActivity
 import com.sollania.bev.main.MainActivity
+import com.sollania.bev.main.home.activity.NewCarBuyActivity
 import com.sollania.bev.release.ReleaseCarActivity
 import com.sollania.bev.search.car.SearchCarActivity
 import com.sollania.network.bean.Result
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,10 +50,12 @@ import org.robolectric.shadows.ShadowToast
 import testing.StubServerRule
 import testing.click
 import testing.rows
+import testing.tap
 import testing.StubServerRule.Companion.idleUntil
 
 /** The home tab of MainActivity: feed, location, the "+" menu, the red-envelope check. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HomeFragmentTest {
 
     @get:Rule
@@ -82,7 +88,7 @@ class HomeFragmentTest {
         idleUntil { title.text.isNotEmpty() }
         assertNotNull(MyApplication.cacheManager!!.get("jsonBannerBrandKey"))
 
-        click(home.myFragmentViewDataBinding.bannerIcon)
+        tap(home.myFragmentViewDataBinding.bannerImage)
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
         assertTrue(browser.getStringExtra("url")!!.startsWith("http://app.example/"))
@@ -105,16 +111,20 @@ class HomeFragmentTest {
         assertEquals(1, brands(home).adapter!!.itemCount)
     }
 
-    @Test
-    @Config(shadows = [CityGeocoder::class])
-    fun locatedCityIsMatchedStoredAndAdopted() {
+    /** Lets the app locate and gives the platform a fix in Shenzhen. */
+    private fun giveAFix() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.54; longitude = 113.95; time = System.currentTimeMillis() }
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+    }
 
+    @Test
+    @Config(shadows = [CityGeocoder::class])
+    fun locatedCityIsMatchedStoredAndAdopted() {
+        giveAFix()
         val (_, home) = openHome()
         idleUntil { (MyApplication.cacheManager!!.get("auto_city_info") as LocationCityThreeBean?)?.code == "440300" }
         assertEquals("22.54", MyApplication.cacheManager!!.getString("latitude_key"))
@@ -127,9 +137,43 @@ class HomeFragmentTest {
     }
 
     @Test
+    @Config(shadows = [CityGeocoder::class])
+    fun cityLabelTappedBeforeAFixLocates() {
+        val (_, home) = openHome()
+        giveAFix()
+        val label = home.myFragmentViewDataBinding.searchTypeText
+        tap(label)
+        assertEquals("440300", (MyApplication.cacheManager!!.get("auto_city_info") as LocationCityThreeBean?)?.code)
+        assertTrue(label.text.toString(), label.text.endsWith("深圳"))
+    }
+
+    @Test
+    fun searchBoxTakesTypedTextAndItsButtonSearchesIt() {
+        val (main, home) = openHome()
+        val box = home.myFragmentViewDataBinding.searchEdit
+        tap(box)
+        assertTrue(box.isFocused)
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("model".toCharArray())
+            .forEach { main.window.decorView.dispatchKeyEvent(it) }
+        tap(home.myFragmentViewDataBinding.searchButton)
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(SearchCarActivity::class.java.name, search.component!!.className)
+        assertEquals("model", search.getStringExtra("key"))
+    }
+
+    @Test
+    fun newCarAndSafeChoiceOpenTheirPages() {
+        val (main, home) = openHome()
+        tap(home.myFragmentViewDataBinding.homeNewCarBuyDescribe)
+        assertEquals(NewCarBuyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tap(home.myFragmentViewDataBinding.homeSafeChoiceDescribe)
+        assertEquals(AgentActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun plusMenuWhileLoggedOutOpensLogin() {
         val (main, home) = openHome()
-        click(home.myFragmentViewDataBinding.bannerClickView)
+        tap(home.myFragmentViewDataBinding.bannerClickView)
         val popup = popupOf(home)
         assertTrue(popup.isShowing)
         val items = rows(popup.contentView.findViewById(R.id.my_popup_window_recycler))
@@ -159,10 +203,28 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun loggedInUserIsOfferedTheRedEnvelope() {
+    fun loggedInUserIsOfferedTheRedEnvelopeToSellOrAskForACar() {
         StubServerRule.logIn()
-        openHome()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.image))
+        val (main, home) = openHome()
+        fun envelope(): android.app.Dialog {
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return ShadowDialog.getLatestDialog()
+        }
+        assertNotNull(envelope().findViewById(R.id.image))
+        for ((button, isCar) in listOf(R.id.red_envelopes_sell to true, R.id.red_envelopes_buy to false)) {
+            val dialog = envelope()
+            tap(dialog.findViewById(button))
+            assertFalse(dialog.isShowing)
+            val forResult = shadowOf(main).nextStartedActivityForResult
+            assertEquals(BrandActivity::class.java.name, forResult.intent.component!!.className)
+            val data = Intent().putExtra("LocationCarBean", LocationCarBean(cartypename = "Model 3"))
+            shadowOf(main).receiveResult(forResult.intent, Activity.RESULT_OK, data)
+            assertEquals(isCar, shadowOf(main).nextStartedActivity.getBooleanExtra("isCar", !isCar))
+            // The sign-in icon offers the envelope again.
+            tap(home.myFragmentViewDataBinding.loginIcon)
+        }
+        val dialog = envelope()
+        tap(dialog.findViewById(R.id.red_envelopes_close))
+        assertFalse(dialog.isShowing)
     }
 }

@@ -3,6 +3,9 @@ package com.sollania.bev.search.car
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -15,7 +18,9 @@ import com.sollania.bev.bean.SearchBrandBean
 import com.sollania.bev.details.car.CarDetailActivity
 import com.sollania.bev.location.brand.BrandActivity
 import com.sollania.bev.location.city.CityActivity
+import com.sollania.bev.view.seekbar.CustomSeekbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.StubServerRule
 import testing.click
@@ -72,6 +78,24 @@ class SearchCarActivityTest {
         assertTrue(detail.getParcelableExtra<CarBean>("carBean")!!.carname.startsWith("比亚迪"))
     }
 
+    /** The text sizes a user sees under a view. */
+    private fun textSizes(v: View): List<Float> = if (!v.isShown) emptyList() else if (v is android.widget.TextView) listOf(v.textSize)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textSizes(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun aCarShowsItsPriceInItsCardsBiggestText() {
+        val search = open("比亚迪")
+        cars(search, 2)
+        val list: RecyclerView = search.myViewDataBinding.recyclerView
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val card = androidx.databinding.DataBindingUtil.bind<com.jalredor.technology.ev.databinding.ActivitySearchCarItemBinding>(
+            list.findViewHolderForAdapterPosition(0)!!.itemView)!!.itemBinding
+        assertTrue(card.carPrice.text.contains(card.car!!.myPrice))
+        // The big red figure beside the struck-out guide price, not the small label before it.
+        assertEquals(textSizes(card.root).max(), card.carPrice.textSize)
+    }
+
     @Test
     fun pickedBrandNarrowsTheList() {
         val search = open("")
@@ -87,11 +111,20 @@ class SearchCarActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun theTitlesBackArrowGoesBack() {
+        val search = open("")
+        testing.tap((search.myViewDataBinding.titleBinding as com.jalredor.technology.ev.databinding.AssemblyTitleSearchBindingImpl).mboundView1)
+        assertTrue(search.isFinishing)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun cityChosenInThePickerReloadsOnReturn() {
         val controller = Robolectric.buildActivity(SearchCarActivity::class.java, Intent().putExtra("key", "")).setup()
         val search = controller.get()
         cars(search, 5)
-        click((search.myViewDataBinding.titleBinding as com.jalredor.technology.ev.databinding.AssemblyTitleSearchBindingImpl).mboundView1)
+        testing.tap(search.myViewDataBinding.titleBinding.actionText)
         assertEquals(CityActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
         MyApplication.cacheManager!!.put("use_city_info", LocationCityThreeBean(code = "110100", name = "北京"))
         controller.pause().resume()
@@ -102,6 +135,8 @@ class SearchCarActivityTest {
     fun typeDialogSortsByTheChosenType() {
         val search = open("")
         cars(search, 5)
+        val prices = { search.myBaseViewModel.items.value!!.dropLast(1).map { (it as com.sollania.bev.bean.search.SearchViewBean).carBean.price.toDouble() } }
+        assertNotEquals(prices().sorted(), prices())
         click(binding(search).mboundView1)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -111,6 +146,37 @@ class SearchCarActivityTest {
         click(types.getChildAt(2))
         assertEquals(2, search.myBaseViewModel.selectedType.value!!.position)
         idleUntil { !dialog.isShowing }
-        assertEquals(5, cars(search, 5).size)
+        idleUntil { prices().size == 5 && prices() == prices().sorted() }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone, so the dialog's width follows its price text
+    fun theDraggedPriceRangeIsTheOneSearchedAndShownAgain() {
+        val search = open("")
+        cars(search, 5)
+        click(binding(search).mboundView3)
+        val bar: CustomSeekbar = ShadowDialog.getLatestDialog().findViewById(com.jalredor.technology.ev.R.id.seekbar)
+        // A frame as a phone shows it: the bar reports its range when drawn, and the dialog, which wraps
+        // its content, lays out again as its price text changes.
+        val frame = {
+            bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        frame()
+        // The left thumb, from the track's start to a quarter of it.
+        val radius = (bar.width - bar.mDistance) / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to radius, MotionEvent.ACTION_MOVE to radius + bar.mDistance / 4f, MotionEvent.ACTION_UP to radius + bar.mDistance / 4f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height - 3f, 0))
+            frame()
+            frame()
+        }
+        val range = search.myBaseViewModel.price.value!!
+        assertTrue(range.myPrice, range.minPrice in 20..30 && range.maxPrice == 100)
+        val buttons = (bar.parent as ViewGroup).getChildAt(3) as ViewGroup
+        click(buttons.getChildAt(1))
+        assertEquals(listOf("蔚来 ES6 2023款"), cars(search, 1))
+        click(binding(search).mboundView3)
+        val again: CustomSeekbar = ShadowDialog.getLatestDialog().findViewById(com.jalredor.technology.ev.R.id.seekbar)
+        assertEquals(range.myPrice, ((again.parent as ViewGroup).getChildAt(1) as android.widget.TextView).text.toString())
     }
 }

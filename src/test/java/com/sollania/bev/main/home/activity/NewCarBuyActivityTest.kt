@@ -3,11 +3,14 @@ package com.sollania.bev.main.home.activity
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.jalredor.technology.ev.databinding.ActivityNewCarBuyItemTwoOneBinding
 import com.sollania.bev.browser.BrowserActivity
 import com.sollania.bev.main.MainActivity
 import com.sollania.bev.main.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +56,8 @@ class NewCarBuyActivityTest {
         assertEquals("https://api.example/buycar.html?brand=101000000", clickOpens(page, rows[0]))
         val models = rows(rows[1].findViewById(com.jalredor.technology.ev.R.id.my_recycler_view))
         assertEquals(2, models.size)
+        // A model's logo fills the row's picture, not the small badge hidden in its corner.
+        assertTrue(DataBindingUtil.bind<ActivityNewCarBuyItemTwoOneBinding>(models[1])!!.logoImage.isShown)
         assertEquals("https://api.example/buycar.html?car=101001002", clickOpens(page, models[1]))
     }
 }

@@ -352,7 +352,7 @@ class ReleaseViewModel:BaseViewModel() {
         return items
     }
     fun updateTitleBar(hasTrailingIcon:Boolean=false){
-        titleLiveData.show(showMenuImage = hasTrailingIcon, showBack = true, showTitle = !isMeData.value!!)
+        titleLiveData.show(finish = hasTrailingIcon, showBack = true, showTitle = !isMeData.value!!)
     }
     fun setUser(userBean:UserBean){
         releaseViewData.value!!.userBean=userBean
@@ -371,7 +371,7 @@ class ReleaseViewModel:BaseViewModel() {
                 var userRelationBean=JsonUtils.convertBean(result.data,object :TypeToken<UserRelationBean>(){})
                 if(userRelationBean!=null) {
                     // isMe is copied from isMeData onto the freshly parsed bean before it replaces
-                    // the old one. A blocked relation also shows the trailing title icon.
+                    // the old one. A blocked relation also closes the page.
                     userRelationBean.isMe=isMeData.value!!
                     releaseViewData.value!!.userRelationBean = userRelationBean
                     if(userRelationBean.isblock){

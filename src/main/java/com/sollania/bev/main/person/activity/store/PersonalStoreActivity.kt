@@ -37,7 +37,7 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
     )
 
     /**
-     * Used for the password screen; onActivityResult saves the password it returns.
+     * Used for the password screen; its result also passes through onActivityResult.
      */
     val requestCode = 1001 //请求码
 
@@ -171,7 +171,7 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
 
     fun openUpdatePassword() {
         val intent = Intent(this, UpdatePasswordActivity::class.java)
-        // The result comes back in onActivityResult under this request code.
+        // The result also reaches ActivityHelper.sendResultMessage through onActivityResult.
         startActivityForResult(intent, requestCode)
     }
 
@@ -221,14 +221,6 @@ class PersonalStoreActivity : BaseViewModelDataBindingActivity<ActivityPersonalS
     @Override
     override fun onActivityResult(requestCode: Int, resuleCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resuleCode, data)
-        // The password screen returns the new password's hash, which is saved to the account.
-        if (requestCode == this.requestCode && resuleCode == RESULT_OK) {
-            val password = data?.getStringExtra("password")
-            if (!password.isNullOrEmpty()) {
-                myBaseViewModel.updatePassword(password)
-            }
-            return
-        }
         //图片选择及拍照回调
         ActivityHelper.sendResultMessage(this, requestCode, resuleCode, data, messageHandler)
     }

@@ -300,33 +300,6 @@ class PersonalStoreViewModel : BaseViewModel() {
         })
     }
 
-    /**
-     * Saves the password hash returned by UpdatePasswordActivity through ChangeUser/ChangeInfo
-     * (only userid, token and password are sent), then keeps the returned user under "USE_INFO".
-     */
-    fun updatePassword(password: String) {
-        showDialog("资料提交中...")
-        val body = HashMap<String, String>()
-        body["userid"] = user.userid
-        body["token"] = user.token
-        body["password"] = password
-        CarApi.changeUserInfo(body, object : ApiCallback {
-            override fun onSuccess(result: Result) {
-                val bean = JsonUtils.convertBean(result.data, object : TypeToken<UserBean>() {})
-                if (bean != null) {
-                    MyApplication.database!!.put("USE_INFO", bean)
-                }
-                ToastLog.postToast(AppUtils.getStringRes(R.string.update_success))
-                dismissDialog()
-            }
-
-            override fun onError(error: Any) {
-                ToastLog.postToast(error.toString())
-                dismissDialog()
-            }
-        })
-    }
-
     fun onLogoSelected(locationHeader: String) {
         mutableShop.value!!.logo = locationHeader
         logoChanged = true

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.StubServerRule
 import testing.StubServerRule.Companion.idleUntil
 
-/** The home tab's want-to-buy strip: a post opens its details; "More" goes to the want-to-buy tab. */
+/** The home tab's want-to-buy strip: a post opens its details; "更多" goes to the want-to-buy tab. */
 @RunWith(RobolectricTestRunner::class)
 class QiuBuyFragmentTest {
 
@@ -31,6 +31,27 @@ class QiuBuyFragmentTest {
         view.hasOnClickListeners() -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstClickable(view.getChildAt(it)) }
         else -> null
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun aPostOpensFromTheEdgeOfItsCardToo() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val strip = home.childFragmentManager.findFragmentByTag("QiuBuyFragment") as QiuBuyFragment
+        idleUntil { strip.myFragmentViewDataBinding.recyclerView.adapter!!.itemCount == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = strip.myFragmentViewDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        home.myFragmentViewDataBinding.myNestedScrollView.scrollTo(0, at[1] - 300)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A finger on the card's white frame, 6dp in from its top-left corner.
+        card.getLocationInWindow(at)
+        val inset = 6 * card.resources.displayMetrics.density
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            card.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + inset, at[1] + inset, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CarDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -49,7 +70,7 @@ class QiuBuyFragmentTest {
         assertFalse(detail.getBooleanExtra("isCar", true))
         assertEquals("1", detail.getParcelableExtra<CarBean>("carBean")!!.type)
 
-        assertEquals("More", strip.myFragmentViewDataBinding.titleView.text.toString())
+        assertEquals("更多", strip.myFragmentViewDataBinding.titleView.text.toString())
         strip.myFragmentViewDataBinding.titleView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tab1 = main.supportFragmentManager.fragments.filterIsInstance<com.sollania.bev.main.buy.QiuBuyFragment>().single()

@@ -1,7 +1,12 @@
 package com.sollania.bev.main.home.fragment.car
 
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.jalredor.technology.ev.databinding.ItemHomeCarBinding
 import api.CarApi
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.details.car.CarDetailActivity
@@ -40,6 +45,25 @@ class CarFragmentTest {
             })
         }
         idleUntil { done == count }
+    }
+
+    /** The text sizes a user sees under a view. */
+    private fun textSizes(v: View): List<Float> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.textSize)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textSizes(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun aCardShowsItsPriceInItsBiggestText() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val cars = home.childFragmentManager.findFragmentByTag("CarFragment") as CarFragment
+        idleUntil { cars.myFragmentBaseViewModel.carList.value!!.isNotEmpty() }
+        val list = cars.myFragmentViewDataBinding.recyclerView
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val card = DataBindingUtil.bind<ItemHomeCarBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertTrue(card.textPrice.text.contains(cars.myFragmentBaseViewModel.carList.value!![0].myPrice))
+        // The big red figure beside the struck-out guide price, not the year and mileage.
+        assertEquals(textSizes(card.root).max(), card.textPrice.textSize)
     }
 
     @Test

@@ -1,13 +1,19 @@
 package com.sollania.bev.main.home.fragment.category
 
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.jalredor.technology.ev.databinding.ItemHomeSelectCarBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.details.car.CarDetailActivity
 import com.sollania.bev.main.MainActivity
 import com.sollania.bev.main.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +34,22 @@ class SelectCarFragmentTest {
         measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
         findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The text sizes a user sees under a view. */
+    private fun textSizes(v: View): List<Float> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.textSize)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textSizes(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun aCardShowsItsPriceInItsBiggestText() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val tab = home.childFragmentManager.findFragmentByTag("SelectCarFragment") as SelectCarFragment
+        idleUntil { tab.myFragmentViewDataBinding.selectCarRecyclerView.adapter!!.itemCount == 5 }
+        val card = DataBindingUtil.bind<ItemHomeSelectCarBinding>(row(tab.myFragmentViewDataBinding.selectCarRecyclerView, 0))!!
+        assertTrue(card.textPrice.text.contains(tab.myFragmentBaseViewModel.cars.value!![0].myPrice))
+        // The big red figure beside the struck-out guide price, not the "个人直卖" label.
+        assertEquals(textSizes(card.root).max(), card.textPrice.textSize)
     }
 
     @Test

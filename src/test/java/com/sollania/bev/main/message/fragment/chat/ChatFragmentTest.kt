@@ -14,6 +14,7 @@ import com.sollania.bev.main.message.MessageScreens.rows
 import com.sollania.bev.main.message.MessageScreens.tap
 import com.sollania.bev.main.message.fragment.chat.child.ChildChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,6 +34,7 @@ class ChatFragmentTest {
     val stub = StubServerRule()
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun aChatFromAnotherUserIsListedUnreadOpensAndIsDeleted() {
         logIn("13800000002")
         val sender = openChat(ChatBean(userid = "1", name = "深圳电车行"))
@@ -53,8 +55,10 @@ class ChatFragmentTest {
         assertEquals(ChildChatActivity::class.java.name, intent.component!!.className)
         assertEquals("2", intent.getParcelableExtra<ChatBean>("chatBean")!!.userid)
 
+        assertFalse(row.deleteText.isShown)
         row.contentLayout.performLongClick()
-        row.deleteText.tap()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        testing.tap(row.deleteText)
         idleUntil { list.adapter!!.itemCount == 0 }
         assertNull(MyApplication.database!!.queryLatestChats())
     }

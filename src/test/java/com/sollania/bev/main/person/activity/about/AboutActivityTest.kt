@@ -31,12 +31,12 @@ class AboutActivityTest {
         val page = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         val root = page.window.decorView
         assertTrue(texts(root).any { it.contains(AppUtils.getVersionName()) })
-        clickText(root, "Privacy policy")
+        clickText(root, "隐私政策")
         assertEquals("http://app.example/yinsi.html", shadowOf(page).nextStartedActivity
                 .also { assertEquals(BrowserActivity::class.java.name, it.component!!.className) }.getStringExtra("url"))
-        clickText(root, "User agreement")
+        clickText(root, "用户协议")
         assertEquals("http://app.example/agressment.html", shadowOf(page).nextStartedActivity.getStringExtra("url"))
-        clickText(root, "Contact us")
+        clickText(root, "联系我们")
         val contact = shadowOf(page).nextStartedActivity
         assertEquals(ContactUsActivity::class.java.name, contact.component!!.className)
         assertEquals("1", contact.getStringExtra("type"))
@@ -50,12 +50,12 @@ class AboutActivityTest {
     @Test
     fun contactModeNumberAndContentAreSent() {
         val page = contactUs()
-        clickText(page.window.decorView, "Contact mode")
+        clickText(page.window.decorView, "联系方式")
         clickDialogRow("电话")
         page.myViewDataBinding.numberEdit.setText("13900000000")
         page.myViewDataBinding.contentEdit.setText("想看车")
         assertEquals("3/200", page.myViewDataBinding.contentLengthView.text.toString())
-        clickText(page.window.decorView, "Submit")
+        clickText(page.window.decorView, "提交")
         StubServerRule.idleUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
     }
 
@@ -63,14 +63,14 @@ class AboutActivityTest {
     fun missingModeOrContentIsRefused() {
         val page = contactUs()
         page.myViewDataBinding.contentEdit.setText("想看车")
-        clickText(page.window.decorView, "Submit")
+        clickText(page.window.decorView, "提交")
         StubServerRule.settle(100)
         assertEquals(page.getString(R.string.about_contact_mode), ShadowToast.getTextOfLatestToast())
-        clickText(page.window.decorView, "Contact mode")
+        clickText(page.window.decorView, "联系方式")
         clickDialogRow("电话")
         page.myViewDataBinding.numberEdit.setText("13900000000")
         page.myViewDataBinding.contentEdit.setText("")
-        clickText(page.window.decorView, "Submit")
+        clickText(page.window.decorView, "提交")
         StubServerRule.settle(100)
         assertEquals(page.getString(R.string.about_contact_content), ShadowToast.getTextOfLatestToast())
     }

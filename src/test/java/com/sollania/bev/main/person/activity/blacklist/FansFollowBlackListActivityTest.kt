@@ -1,6 +1,9 @@
 package com.sollania.bev.main.person.activity.blacklist
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.sollania.bev.bean.UserBean
 import com.sollania.bev.main.person.activity.release.ReleaseActivity
 import com.sollania.bev.main.person.click
@@ -39,6 +42,18 @@ class FansFollowBlackListActivityTest {
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(ReleaseActivity::class.java.name, intent.component!!.className)
         assertEquals("5", intent.getParcelableExtra<UserBean>("userBean")!!.userid)
+    }
+
+    private fun images(v: View): List<ImageView> = if (v is ImageView) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { images(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun aRowsAvatarShowsTheUsersPicture() {
+        StubServerRule.logIn()
+        val row = rowsOf(open("0").myViewDataBinding.recyclerView)[0]
+        // The avatar is the row's biggest picture; the user's logo is loaded into it.
+        val avatar = images(row).maxBy { it.width * it.height }
+        StubServerRule.idleUntil { (avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true }
     }
 
     @Test

@@ -103,7 +103,7 @@ class CarCollectionActivity : BaseViewModelDataBindingActivity<ActivityCarCollec
 
     /** 初始化 RecyclerView 适配器 */
     private fun setupAdapter() {
-        // Order matters: the adapter matches row types against getViews()[0] as the item and [1]
+        // Order matters: the adapter matches row types against views[0] as the item and [1]
         // as the footer.
         val viewTypes = buildViewTypes()
         val adapter = CarCollectionAdapter(myBaseViewModel, viewTypes)

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -22,10 +23,11 @@ import stubserver.StubServer
 /**
  * The README's start command (mvn test -Dtest=StartApp): starts the stand-in server, launches
  * StartActivity under Robolectric, agrees to the terms and follows the app to the home tab,
- * printing what each screen shows and writing a PNG of it to target/screens.
+ * printing what each screen shows and writing a PNG of it to target/screens, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
 
     @Test

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testing.StubServerRule
 import testing.click
@@ -150,16 +149,15 @@ class SearchCarActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone, so the dialog's width follows its price text
     fun theDraggedPriceRangeIsTheOneSearchedAndShownAgain() {
         val search = open("")
         cars(search, 5)
         click(binding(search).mboundView3)
         val bar: CustomSeekbar = ShadowDialog.getLatestDialog().findViewById(com.jalredor.technology.ev.R.id.seekbar)
-        // A frame as a phone shows it: the bar reports its range when drawn, and the dialog, which wraps
-        // its content, lays out again as its price text changes.
+        // A frame as a phone shows it: the bar reports its range when drawn, and is laid out again.
         val frame = {
             bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888)))
+            bar.requestLayout()
             shadowOf(Looper.getMainLooper()).idle()
         }
         frame()

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +34,10 @@ fun tap(view: View) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The text sizes a user sees under a view. */
+fun textSizes(v: View): List<Float> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.textSize)
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textSizes(g.getChildAt(it)) } } ?: emptyList()
 
 /** Lays out a list that has no window of its own (a popup's or a dialog's) and returns its rows. */
 fun rows(list: RecyclerView): List<View> {

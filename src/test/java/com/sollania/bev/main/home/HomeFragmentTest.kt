@@ -34,6 +34,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -226,5 +227,17 @@ class HomeFragmentTest {
         val dialog = envelope()
         tap(dialog.findViewById(R.id.red_envelopes_close))
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aUserTheServerMarksShownTheEnvelopeGetsTheSignInPage() {
+        StubServerRule.logIn("13800000005")
+        val (main, home) = openHome()
+        tap(home.myFragmentViewDataBinding.loginIcon)
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, page.component!!.className)
+        assertEquals("5", page.getStringExtra("userId"))
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

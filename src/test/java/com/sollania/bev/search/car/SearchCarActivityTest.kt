@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.StubServerRule
 import testing.click
 import testing.StubServerRule.Companion.idleUntil
+import testing.textSizes
 
 /** Car search: the key, brand, city and type filters reload the list; a car opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,9 +78,6 @@ class SearchCarActivityTest {
         assertTrue(detail.getParcelableExtra<CarBean>("carBean")!!.carname.startsWith("比亚迪"))
     }
 
-    /** The text sizes a user sees under a view. */
-    private fun textSizes(v: View): List<Float> = if (!v.isShown) emptyList() else if (v is android.widget.TextView) listOf(v.textSize)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textSizes(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun aCarShowsItsPriceInItsCardsBiggestText() {

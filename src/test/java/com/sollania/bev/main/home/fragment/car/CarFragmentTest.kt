@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StubServerRule
 import testing.StubServerRule.Companion.idleUntil
+import testing.textSizes
 
 /** The home tab's cars for sale: pages of 10 (Home/SearchCar), the next one fetched at the scroll bottom; a car opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +48,6 @@ class CarFragmentTest {
         idleUntil { done == count }
     }
 
-    /** The text sizes a user sees under a view. */
-    private fun textSizes(v: View): List<Float> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.textSize)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textSizes(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun aCardShowsItsPriceInItsBiggestText() {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StubServerRule
 import testing.StubServerRule.Companion.idleUntil
+import testing.textSizes
 
 /** The home tab's categories (Home/HomeSelectClassCar): switching one reloads its cars; a car opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +37,6 @@ class SelectCarFragmentTest {
         findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The text sizes a user sees under a view. */
-    private fun textSizes(v: View): List<Float> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.textSize)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textSizes(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun aCardShowsItsPriceInItsBiggestText() {

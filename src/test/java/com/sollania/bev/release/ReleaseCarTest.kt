@@ -156,6 +156,30 @@ class ReleaseCarTest {
     }
 
     @Test
+    fun publishAWantToBuyPostWithAPhoto() {
+        val user = StubServerRule.logIn()
+        val form = open(ReleaseCarActivity::class.java, releaseIntent(false, "101001002"))
+        step(form, 1, CarImageActivity::class.java) { s ->
+            pick(s, galleryPhoto("d.png", false))
+            (s.myViewDataBinding as ActivityReleaseCarImageBindingImpl).mboundView1.performClick()
+        }
+        step(form, 2, CarIntroduceActivity::class.java) { s ->
+            s.myViewDataBinding.introduceEdit.setText("求购一台Model Y")
+            (s.myViewDataBinding as ActivityReleaseCarIntroduceBindingImpl).submitButton.performClick()
+        }
+        step(form, 3, CarPriceActivity::class.java) { s ->
+            s.myViewDataBinding.priceEdit.setText("25")
+            s.myViewDataBinding.oldPriceEdit.setText("30")
+            (s.myViewDataBinding as ActivityReleaseCarPriceBindingImpl).mboundView3.performClick()
+        }
+        step(form, 4, CityActivity::class.java) { s -> s.myBaseViewModel.onCitySelected(0, 0) }
+        publish(form)
+        idleUntil { form.isFinishing }
+        val post = myCars(myPage(user)).first { it.type == "1" && it.carid.toInt() > 8 }
+        assertTrue(post.images, post.images.startsWith("Car/Upload/" + user.userid + "/") && !post.images.contains("&"))
+    }
+
+    @Test
     fun aStepLeftEmptyIsRefusedWithTheFormsMessage() {
         StubServerRule.logIn()
         val form = open(ReleaseCarActivity::class.java, releaseIntent(true, "101001002"))

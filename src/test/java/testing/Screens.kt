@@ -20,15 +20,16 @@ fun click(view: View) {
  * Taps the screen at the centre of where a view shows in its window, as a finger would: the touch goes
  * to the window's root and reaches whatever view is drawn there. Fails if the view shows no area.
  */
-fun tap(view: View) {
+fun tap(view: View) = tapAt(view, view.width / 2f, view.height / 2f)
+
+/** Taps the screen at x, y from the top-left corner of where a view shows in its window, as tap does. */
+fun tapAt(view: View, x: Float, y: Float) {
     val at = IntArray(2)
     view.getLocationInWindow(at)
     check(view.isShown && view.width > 0 && view.height > 0) { "nothing to tap: $view" }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
     val now = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(now, now, action, x, y, 0)
+        val event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }

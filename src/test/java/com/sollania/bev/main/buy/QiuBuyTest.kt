@@ -89,11 +89,8 @@ class QiuBuyTest {
         val card = androidx.databinding.DataBindingUtil.bind<com.jalredor.technology.ev.databinding.ItemQiuBuyBinding>(
             list(tab).findViewHolderForAdapterPosition(0)!!.itemView)!!.myItemView.root
         // A finger on the card's white frame, 6dp in from its top-left corner.
-        val at = IntArray(2).also { card.getLocationInWindow(it) }
         val inset = 6 * card.resources.displayMetrics.density
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            card.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + inset, at[1] + inset, 0))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        testing.tapAt(card, inset, inset)
         assertEquals(CarDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 

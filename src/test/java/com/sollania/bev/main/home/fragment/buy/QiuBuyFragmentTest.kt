@@ -46,11 +46,8 @@ class QiuBuyFragmentTest {
         home.myFragmentViewDataBinding.myNestedScrollView.scrollTo(0, at[1] - 300)
         shadowOf(Looper.getMainLooper()).idle()
         // A finger on the card's white frame, 6dp in from its top-left corner.
-        card.getLocationInWindow(at)
         val inset = 6 * card.resources.displayMetrics.density
-        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            card.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + inset, at[1] + inset, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        testing.tapAt(card, inset, inset)
         assertEquals(CarDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 

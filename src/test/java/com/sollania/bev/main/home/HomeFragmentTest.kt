@@ -234,10 +234,11 @@ class HomeFragmentTest {
         StubServerRule.logIn("13800000005")
         val (main, home) = openHome()
         tap(home.myFragmentViewDataBinding.loginIcon)
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val page = shadowOf(main).nextStartedActivity
-        assertEquals(BrowserActivity::class.java.name, page.component!!.className)
-        assertEquals("5", page.getStringExtra("userId"))
+        // The home tab's location permission request may be started first; the sign-in page follows it.
+        var page: Intent? = null
+        idleUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component != null }?.also { page = it } != null }
+        assertEquals(BrowserActivity::class.java.name, page!!.component!!.className)
+        assertEquals("5", page!!.getStringExtra("userId"))
         assertNull(ShadowDialog.getLatestDialog())
     }
 }

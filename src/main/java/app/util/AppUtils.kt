@@ -112,7 +112,7 @@ object AppUtils {
 
     /** 验证手机格式 */
     fun isValidPhone(mobiles: String): Boolean {
-        val telRegex = Regex("^1\\d{10}$|^(0\\d{2,3}-?|0\\d2,3)?[1-9]\\d{4,7}(-\\d{1,8})?$")
+        val telRegex = Regex("^1\\d{10}$|^(0\\d{2,3}-?|0\\d{2,3})?[1-9]\\d{4,7}(-\\d{1,8})?$")
         return telRegex.matches(mobiles)
     }
 

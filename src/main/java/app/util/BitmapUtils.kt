@@ -37,11 +37,13 @@ object BitmapUtils {
         if (file.exists() || file.mkdirs()) {
             try {
                 imageFile = File(filePath, fileName)
-                val fout = FileOutputStream(imageFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
-                fout.flush()
-                fout.close()
+                FileOutputStream(imageFile).use { fout ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+                    fout.flush()
+                    fout.close()
+                }
             } catch (e: Exception) {
+                imageFile = null
                 e.printStackTrace()
                 ToastLog.logDebug("分享生成图片失败")
             }
@@ -59,11 +61,12 @@ object BitmapUtils {
         return try {
             val bufferedInputStream =
                 BaseApplication.context!!.assets.open(fileName)
-            val bufferedReader = BufferedReader(InputStreamReader(bufferedInputStream))
-            var line: String? = bufferedReader.readLine()
-            while (line != null) {
-                stringBuffer.append(line.trim())
-                line = bufferedReader.readLine()
+            BufferedReader(InputStreamReader(bufferedInputStream)).use { bufferedReader ->
+                var line: String? = bufferedReader.readLine()
+                while (line != null) {
+                    stringBuffer.append(line.trim())
+                    line = bufferedReader.readLine()
+                }
             }
             stringBuffer.toString()
         } catch (e: IOException) {

@@ -25,8 +25,16 @@ object DateUtils {
      */
     @JvmStatic
     fun getCurrentDate(): String {
-        val currentDate = getCurrentYear() + "-" + padZero(getCurrentMonth()) + "-" + padZero(
-            getCurrentDay()
+        val calendar = Calendar.getInstance()
+        calendar.timeZone = TimeZone.getTimeZone("GMT+8:00")
+        val y = calendar[Calendar.YEAR].toString()
+        val m = (calendar[Calendar.MONTH] + 1).toString() //系统月份从0开始
+        val d = calendar[Calendar.DAY_OF_MONTH].toString()
+        year = y
+        month = m
+        day = d
+        val currentDate = y + "-" + padZero(m) + "-" + padZero(
+            d
         )
         DeviceUtils.logDebug("当前时间：$currentDate")
         return currentDate
@@ -102,6 +110,14 @@ object DateUtils {
                     timeDistance += 365
                 }
                 temp2++
+            }
+            while (temp2 > year2) {
+                temp2--
+                if (temp2 % 4 == 0 && temp2 % 100 != 0 || temp2 % 400 == 0) { // 闰年
+                    timeDistance -= 366
+                } else { // 不是闰年
+                    timeDistance -= 365
+                }
             }
             temp += timeDistance
         } else {

@@ -38,9 +38,9 @@ object ImageCompressor {
             DeviceUtils.logDebug("屏幕一半高:$screenHeight")
             //图片默认采样率1,1/2/3依次类推
             val scale: Double = if (width > height) {
-                if (width > screenWidth) (width / screenWidth).toDouble() else (screenWidth / width).toDouble()
+                if (width > screenWidth) (width / screenWidth).toDouble() else 1.0
             } else {
-                if (height > screenHeight) (height / screenHeight).toDouble() else (screenHeight / height).toDouble()
+                if (height > screenHeight) (height / screenHeight).toDouble() else 1.0
             }
             ratio = AlgorithmUtil.rounding(scale)
         } else DeviceUtils.logDebug("分辨率压缩计算失败，请检查路径：$pathName")
@@ -48,7 +48,7 @@ object ImageCompressor {
         var compressedFile: File? = null
         try {
             options.inSampleSize = ratio//设置采样率
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
+            val bitmap = BitmapFactory.decodeFile(file.absolutePath, options) ?: return null
 
             //质量压缩方法，这里100表示不压缩，把压缩后的数据放到byteArrayOutputStream中
             val byteArrayOutputStream = ByteArrayOutputStream()
@@ -56,14 +56,13 @@ object ImageCompressor {
 
             // The result is written back over the source path.
             compressedFile = File(pathName)
-            val fileOutputStream = FileOutputStream(compressedFile)
-            fileOutputStream.write(byteArrayOutputStream.toByteArray())
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            writeReplacing(compressedFile, byteArrayOutputStream.toByteArray())
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         // /1024 is integer division, so up to 103423 bytes counts as 100 KB and is not compressed
         // further.
@@ -84,7 +83,7 @@ object ImageCompressor {
         var file1: File? = null
         // 质量压缩方法
         val bitmap =
-            BitmapFactory.decodeFile(file.absolutePath)
+            BitmapFactory.decodeFile(file.absolutePath) ?: return null
         val byteArrayOutputStream = ByteArrayOutputStream()
         var quality = 90
         bitmap.compress(format, quality, byteArrayOutputStream)
@@ -105,15 +104,31 @@ object ImageCompressor {
             // The source file is overwritten with the last encoding, even if it is still over 100
             // KB.
             file1 = File(pathName)
-            val fileOutputStream = FileOutputStream(file1)
-            fileOutputStream.write(byteArrayOutputStream.toByteArray())
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            writeReplacing(file1, byteArrayOutputStream.toByteArray())
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return file1
+    }
+
+    /**
+     * 先写入同目录临时文件，成功后再替换目标文件
+     */
+    private fun writeReplacing(file: File, data: ByteArray) {
+        val tmpFile = File(file.absolutePath + ".tmp")
+        try {
+            FileOutputStream(tmpFile).use { fos ->
+                fos.write(data)
+                fos.flush()
+            }
+            if (!tmpFile.renameTo(file)) throw IOException("rename failed: ${file.absolutePath}")
+        } catch (e: IOException) {
+            tmpFile.delete()
+            throw e
+        }
     }
 }

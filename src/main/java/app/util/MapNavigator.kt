@@ -50,11 +50,11 @@ object MapNavigator {
             val newStartLatitude = convertStartGpsLatLng.latitude
             val newStartLongitude = convertStartGpsLatLng.longitude
             uriString.append("origin=latlng:").append(newStartLatitude).append(",")
-                .append(newStartLongitude).append("|name:").append(startName)
+                .append(newStartLongitude).append("|name:").append(Uri.encode(startName))
         }
         // A null name is appended as the text "null".
         uriString.append("&destination=latlng:").append(newEndLatitude)
-            .append(",").append(newEndLongitude).append("|name:").append(endName)
+            .append(",").append(newEndLongitude).append("|name:").append(Uri.encode(endName))
         val intent = Intent("android.intent.action.VIEW")
         intent.setPackage(BAIDU_PACKAGE)
         intent.data = Uri.parse(uriString.toString())
@@ -73,11 +73,11 @@ object MapNavigator {
         val uriString = StringBuilder("amapuri://route/plan?sourceApplication=exampleapp")
         // Amap gets the coordinates exactly as passed; only the Baidu route is converted.
         if (0.0 != startLatitude) {
-            uriString.append("&sname=").append(startName).append("&slat=")
+            uriString.append("&sname=").append(Uri.encode(startName)).append("&slat=")
                 .append(startLatitude).append("&slon=").append(startLongitude)
         }
         uriString.append("&dlat=").append(endLatitude)
-            .append("&dlon=").append(endLongitude).append("&dname=").append(endName)
+            .append("&dlon=").append(endLongitude).append("&dname=").append(Uri.encode(endName))
             .append("&dev=0").append("&t=0")
         val intent = Intent("android.intent.action.VIEW")
         intent.setPackage(AMAP_PACKAGE)

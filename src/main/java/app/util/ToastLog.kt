@@ -143,6 +143,7 @@ object ToastLog {
                 )
             }
             toast?.setText(s)
+            toast?.duration = if (isLongToast) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
             toast?.show()
         }
     }

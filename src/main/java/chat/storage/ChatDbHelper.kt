@@ -43,6 +43,7 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
     public fun queryChats(userId: String): ArrayList<ChatBean>? {
         var chats: ArrayList<ChatBean>? = null
         var db: SQLiteDatabase? = null
+        var cursor: Cursor? = null
         try {
             //query by userId
             val sql = "SELECT letter_user_id, letter_user_name,letter_user_logo,letter_title,letter_date,letter_type,send_type,send_ok,letter_id FROM $tableName WHERE letter_user_id=? and login_id=? ORDER BY letter_id ASC"
@@ -53,7 +54,6 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
             db = MyApplication.getDatabaseHelper()!!.readableDatabase
             db.beginTransaction()
 
-            var cursor: Cursor? = null
             try {
                 cursor = db.rawQuery(sql, selectionArgs)
                 db.setTransactionSuccessful()
@@ -89,6 +89,7 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
         } finally {
             // The database is closed after every call, so the next call reopens it through the
             // helper.
+            cursor?.close()
             closeDatabase(db)
         }
         return chats
@@ -100,6 +101,7 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
     public fun queryLatestChats(): ArrayList<ChatBean>? {
         var chats: ArrayList<ChatBean>? = null
         var db: SQLiteDatabase? = null
+        var cursor: Cursor? = null
         try {
 
             // The subquery keeps the highest letter_id for each letter_user_id of the current
@@ -114,7 +116,6 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
 
             db = MyApplication.getDatabaseHelper()!!.readableDatabase
             db.beginTransaction()
-            var cursor: Cursor? = null
             try {
                 cursor = db.rawQuery(sql, selectionArgs)
                 db.setTransactionSuccessful()
@@ -147,6 +148,7 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            cursor?.close()
             closeDatabase(db)
         }
         return chats
@@ -184,6 +186,7 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            cursor?.close()
             closeDatabase(db)
         }
         return 0
@@ -195,6 +198,7 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
     public fun queryUnreadChats(toUserId: String): ArrayList<ChatBean>? {
         var chats: ArrayList<ChatBean>? = null
         var db: SQLiteDatabase? = null
+        var cursor: Cursor? = null
         try {
 
             val sql = "SELECT letter_user_id, letter_user_name,letter_user_logo,letter_title,letter_date,letter_type,send_type,letter_id" +
@@ -204,7 +208,6 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
 
             db = MyApplication.getDatabaseHelper()!!.readableDatabase
             db.beginTransaction()
-            var cursor: Cursor? = null
             try {
                 cursor = db.rawQuery(sql, selectionArgs)
                 db.setTransactionSuccessful()
@@ -237,6 +240,7 @@ public class ChatDbHelper(name: String, version: Int) : SQLiteOpenHelper(MyAppli
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            cursor?.close()
             closeDatabase(db)
         }
         return chats

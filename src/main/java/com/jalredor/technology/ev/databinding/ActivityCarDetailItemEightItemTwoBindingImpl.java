@@ -207,10 +207,10 @@ public class ActivityCarDetailItemEightItemTwoBindingImpl extends ActivityCarDet
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.ageText, commentListBeanYAge);
             TextViewBindingAdapter.setText(this.commentText, commentListBeanY_comment);
-            this.deleteLayout.setVisibility(showReplyViewVisibility);
+            this.deleteLayout.setVisibility(showDeleteViewVisibility);
             TextViewBindingAdapter.setText(this.myDataText, commentListBeanMyYData);
             ImageBindings.loadImage(this.logoImage, commentListBeanY_logo, 0, 100, 100, true, false, 0.0F, 0, 0, 0);
-            this.replyLayout.setVisibility(showDeleteViewVisibility);
+            this.replyLayout.setVisibility(showReplyViewVisibility);
             TextViewBindingAdapter.setText(this.nameText, commentListBeanY_name);
             ImageViewBindingAdapter.setImageDrawable(this.sexIcon, sexIconDrawable);
         }

@@ -244,6 +244,7 @@ class CarDetailActivity : BaseViewModelDataBindingActivity<ActivityCarDetailBind
                 } else {
                     // Past the fade range the title stays fully opaque, so the alpha never goes
                     // above 255.
+                    activity.currentAlpha = 255f
                     activity.setTitleAlpha(255)
                 }
             }

@@ -193,7 +193,8 @@ class CarDetailAdapter(
                 // the current bean.
                 ToastLog.setHtmlText(binding1.textPrice, carBean.myCarPrice)
                 //添加删除线
-                binding1.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding1.openOldPriceText.paintFlags =
+                    binding1.openOldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             is ActivityCarDetailItemTwoBinding -> {

@@ -329,7 +329,10 @@ class ShopDetailViewModel : BaseViewModel() {
 				}
 			}
 			
-			override fun onError(error: Any) {}
+			override fun onError(error: Any) {
+				ToastLog.logDebug(error.toString())
+				ToastLog.postToast(error.toString())
+			}
 		})
 	}
 	
@@ -346,6 +349,7 @@ class ShopDetailViewModel : BaseViewModel() {
 					//delete old images
 					MyApplication.ossClient!!.delete(cachedLogoUrl)
 				}
+				cachedLogoUrl = shopData.value!!.image
 				dismissDialog()
 			}
 			
@@ -458,7 +462,10 @@ class ShopDetailViewModel : BaseViewModel() {
 				}
 			}
 			
-			override fun onError(error: Any) {}
+			override fun onError(error: Any) {
+				ToastLog.logDebug(error.toString())
+				ToastLog.postToast(error.toString())
+			}
 		})
 	}
 	
@@ -579,9 +586,13 @@ class ShopDetailViewModel : BaseViewModel() {
 					
 					override fun onFailure(error: Any?) {
 						ToastLog.logDebug("上传失败")
+						shopData.value!!.image = cachedLogoUrl
 						dismissDialog()
 					}
 				})
+		} else {
+			shopData.value!!.image = cachedLogoUrl
+			dismissDialog()
 		}
 	}
 	

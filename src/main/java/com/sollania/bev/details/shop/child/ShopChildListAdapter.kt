@@ -48,9 +48,9 @@ class ShopChildListAdapter(
                     }
                 }
                 ToastLog.setHtmlText(bind.textPrice, bean.myCarPrice)
-                // Assigns only the strike-through flag, replacing every other paint flag on
+                // Adds the strike-through flag, keeping every other paint flag on
                 // oldPrice.
-                bind.oldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+                bind.oldPriceText.paintFlags = bind.oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG//中划线
             }
             is ItemViewFooterBinding->{
                 // Reads the load state once, when the row is bound, so the footer changes only on

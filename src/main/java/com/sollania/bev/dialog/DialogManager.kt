@@ -206,7 +206,8 @@ object DialogManager {
         view.viewMode = viewModel
         view.lifecycleOwner = lifecycleOwner
         view.itemBean = viewModel.searchPriceBean.value
-        viewModel.searchPriceBean.observe(lifecycleOwner, SearchCarPriceObserver(view, viewModel))
+        val priceObserver = SearchCarPriceObserver(view, viewModel)
+        viewModel.searchPriceBean.observe(lifecycleOwner, priceObserver)
         view.seekbar.dragStart = viewModel.searchPriceBean.value!!.minPrice
         view.seekbar.dragEnd = viewModel.searchPriceBean.value!!.maxPrice
         view.seekbar.setOnSeekBarChangeListener(SearchCarPriceSeekbarListener(viewModel))
@@ -219,6 +220,7 @@ object DialogManager {
             fullScreen = false,
             gravity = "center"
         )
+        dialog!!.setOnDismissListener { viewModel.searchPriceBean.removeObserver(priceObserver) }
         dialog!!.show()
     }
 
@@ -782,12 +784,12 @@ object DialogManager {
                     dialogView.downProgressBar,
                     dialogView.downTv
                 )
+                dialogView.updateContentRl.visibility = View.GONE
+                dialogView.downProgressRl.visibility = View.VISIBLE
             }
         } else {
             UiBaseUtil.showToast(BaseUtil.getString(R.string.update_no_down_url))
         }
-        dialogView.updateContentRl.visibility = View.GONE
-        dialogView.downProgressRl.visibility = View.VISIBLE
     }
 
     fun downFile(

@@ -77,7 +77,6 @@ class BrandViewModel : BaseViewModel() {
             is LocationCarBean -> {
                 selectedCar.value = data
                 selectCar(data)
-                finishWithResult()
             }
         }
     }

@@ -36,15 +36,15 @@ class LetterAdapter(brandViewModel: BrandViewModel) : MyBaseAdapter<ItemLocation
 
     override fun bindExtend(index: Int, myExtendViewDataBinding: ItemLocationBrandCarHotBinding, viewModel: BrandViewModel) {
         myExtendViewDataBinding.setViewModel(viewModel)
-        // The hot brand adapter and its grid decoration are created only once. Adding the
+        // The hot brand adapter and its grid decoration are created once per hot row view. Adding the
         // decoration on every rebind would stack the spacing. Later binds only refresh the data.
-        if (hotBrandAdapter == null) {
+        if (myExtendViewDataBinding.hotRecyclerView.adapter == null) {
             myExtendViewDataBinding.hotRecyclerView.addItemDecoration(MyGridItemDecoration(5, AppUtils.dp2px(5), AppUtils.dp2px(5)))
             // index is always 0 here, so the hot brands come from the first letter group.
             hotBrandAdapter = HotBrandAdapter(viewModel, index)
             myExtendViewDataBinding.hotRecyclerView.adapter = hotBrandAdapter
         }
-        hotBrandAdapter!!.notifyDataSetChanged()
+        myExtendViewDataBinding.hotRecyclerView.adapter!!.notifyDataSetChanged()
     }
 
     override fun bindItem(index: Int, myItemViewDataBinding: ItemLocationBrandCarLetterBinding, viewModel: BrandViewModel) {

@@ -15,11 +15,11 @@ import com.jalredor.technology.ev.R
 class CityAdapter(var cityViewModel: CityViewModel) : BaseExpandableListAdapter() {
 
     /**
-     * The list is taken once when the adapter is built. locationCitySecondBeans must already hold
+     * The list is taken once when the adapter is built. citiesLiveData must already hold
      * a non-null ArrayList at that point, and a different list stored there later is not seen by
      * this adapter.
      */
-    private val mItem = cityViewModel.locationCitySecondBeans.value!! as ArrayList<LocationCitySecondBean>
+    private val mItem = cityViewModel.citiesLiveData.value!! as ArrayList<LocationCitySecondBean>
 
     override fun getGroupCount(): Int {
         return mItem.size

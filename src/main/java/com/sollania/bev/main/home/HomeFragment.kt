@@ -287,6 +287,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
     }
 
     private fun startLocationListening() {
+        MyApplication.locationClient!!.unRegisterLocationListener(this)
         MyApplication.locationClient!!.setLocationListener(this)
         MyApplication.locationClient!!.startLocation()
     }
@@ -544,6 +545,11 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
             ToastLog.logDebug("home  获取焦点了")
             myFragmentBaseViewModel.loadCityInfo()
         }
+    }
+
+    override fun onDestroyView() {
+        MyApplication.locationClient?.unRegisterLocationListener(this)
+        super.onDestroyView()
     }
 
 }

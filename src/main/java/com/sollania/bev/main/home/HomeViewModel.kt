@@ -184,6 +184,8 @@ class HomeViewModel : BaseViewModel() {
     }
 
     public fun startBannerTimer() {
+        bannerIndex = 0
+        displayIndex = 0
         if (bannerBeanData.value!!.isNotEmpty()) {
             // This is the last valid index. For example, 3 banners give 2, so bannerIndex cycles
             // 0, 1, 2, 0.
@@ -204,6 +206,11 @@ class HomeViewModel : BaseViewModel() {
 
     private fun stopBannerTimer() {
         bannerTimer?.stop()
+    }
+
+    override fun onCleared() {
+        stopBannerTimer()
+        super.onCleared()
     }
     /**------------------------------分割线--------------------------------**/
 

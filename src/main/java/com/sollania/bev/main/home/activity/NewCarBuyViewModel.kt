@@ -62,8 +62,9 @@ class NewCarBuyViewModel : BaseViewModel() {
                 if (list != null) {
                     // Appends into the existing list instead of assigning a new value, so carList
                     // observers are not notified; the page learns of the change through
-                    // skip(false, 1). Nothing clears the list first, so each load adds to what is
+                    // skip(false, 1). The list is cleared first, so each load replaces what is
                     // already there.
+                    carListData.value!!.clear()
                     carListData.value!!.addAll(buildBrandItems(list))
                     skipLiveData.show(false, 1)
                 }

@@ -94,6 +94,7 @@ class CarViewModel:BaseViewModel() {
         if (refresh){
             pageIndex = 0
             canLoadMore = true
+            footerData.postValue(RefreshLoadBean(AppUtils.getStringRes(R.string.loading_more)))
         }
         // With canLoadMore false nothing is sent and no state is posted.
         if (canLoadMore){

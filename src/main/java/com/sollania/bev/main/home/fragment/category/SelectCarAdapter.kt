@@ -46,8 +46,8 @@ class SelectCarAdapter(selectCarViewModel: SelectCarViewModel) :
         binding.setPosition(position)
 
         // carmode "0", "1" and "2" map to backgrounds three, two and one, in reverse order. Any
-        // other value sets nothing, so a recycled view keeps the background from its previous
-        // bind.
+        // other value clears the background, so a recycled view does not keep the one from its
+        // previous bind.
         when (bean.carmode) {
             "0" -> {
                 binding.modelView.setBackgroundResource(R.drawable.text_background_car_mode_three)
@@ -58,13 +58,16 @@ class SelectCarAdapter(selectCarViewModel: SelectCarViewModel) :
             "2" -> {
                 binding.modelView.setBackgroundResource(R.drawable.text_background_car_mode_one)
             }
+            else -> {
+                binding.modelView.setBackgroundResource(0)
+            }
         }
 
         ActivityHelper.instance.clipViewOutline(binding.carImage, 10f)
         // myCarPrice is rendered as HTML markup, not plain text.
         ToastLog.instance.setHtmlText(binding.textPrice, bean.myCarPrice)
-        // setPaintFlags replaces the whole flag set with strike-through rather than adding to it.
-        binding.priceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        // Strike-through is added to the existing flag set rather than replacing it.
+        binding.priceView.setPaintFlags(binding.priceView.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
     override fun bindFooter(

@@ -55,6 +55,8 @@ class SelectCarViewModel : BaseViewModel() {
      */
     private lateinit var cityCode: String
 
+    private var carsRequestId = 0
+
     /**
      * Runs after the property initializers above. requestCars reads cityData, so moving this block
      * above that property would hit a null value.
@@ -113,11 +115,13 @@ class SelectCarViewModel : BaseViewModel() {
     private fun requestCars(type: String = "4") {
         // Recorded before the call, so a failed request still counts as the current city.
         cityCode = cityData.value!!.code
+        val requestId = ++carsRequestId
         CarApi.selectHomeClassCar(hashMapOf<String, String>().apply {
             put("city", cityData.value!!.code)
             put("type", type)
         }, object : ApiCallback {
             override fun onSuccess(result: Result) {
+                if (requestId != carsRequestId) return
                 MyApplication.getDatabase()!!.put("jsonCategoryCarKey", result)
                 onCarListResult(result)
             }
@@ -175,7 +179,7 @@ class SelectCarViewModel : BaseViewModel() {
         cityData.value = MyApplication.getDatabase()!!.get("use_city_info") as? LocationCityThreeBean ?: LocationCityThreeBean()
         ToastLog.instance.logDebug("上一个的城市：$cityCode" + "上一个的城市：${cityData.value!!.code}")
         if (cityCode != cityData.value!!.code) {
-            requestCars()
+            requestCars(categoriesData.value?.firstOrNull { it.selected }?.categoryType ?: "4")
         }
     }
 

@@ -29,6 +29,7 @@ class ChatAdapter(var viewModel: ChatViewModel, views: ArrayList<ListItem>) :
             // Every item is expected to be a ChatViewBean.
             val chatBean = (chatItems!![position] as ChatViewBean).chatBean
             binding.setChatBean(chatBean)
+            binding.itemDeleteLayout.visibility = View.GONE
             //长按显示删除按钮
             binding.contentLayout.setOnLongClickListener {
                 binding.itemDeleteLayout.visibility = View.VISIBLE

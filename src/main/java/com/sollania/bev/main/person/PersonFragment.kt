@@ -91,6 +91,7 @@ class PersonFragment : BaseViewModelDataBindingFragment<FragmentPersonBinding, P
         if (!hidden){
             ToastLog.logDebug("person  显示了")
             refreshData()
+            updateDecoration()
         }
     }
 

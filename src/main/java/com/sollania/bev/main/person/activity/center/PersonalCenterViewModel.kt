@@ -186,6 +186,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                 MyApplication.ossClient!!.asyncUploadImage(uploadKey,file.absolutePath,object : OssCallback {
                     override fun onFailure(error: Any?) {
                         ToastLog.logDebug("上传失败")
+                        ToastLog.postToast("头像上传失败")
                         dismissDialog()
                     }
 
@@ -199,6 +200,9 @@ class PersonalCenterViewModel : BaseViewModel() {
                     }
 
                 })
+            }else{
+                ToastLog.postToast("头像处理失败")
+                dismissDialog()
             }
         }else{
             // 头像未修改 直接提交信息到服务器
@@ -243,9 +247,14 @@ class PersonalCenterViewModel : BaseViewModel() {
                             // 删除阿里云上之前的头像
                             MyApplication.ossClient!!.delete(oldLogo)
                         }
+                        oldLogo = bean.logo
+                        logoChanged = false
                     }
                     dismissDialog()
                     showSubmitTitle()
+                }else{
+                    ToastLog.postToast("资料提交失败")
+                    dismissDialog()
                 }
             }
 

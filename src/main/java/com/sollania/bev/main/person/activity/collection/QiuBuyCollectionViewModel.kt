@@ -169,11 +169,11 @@ class QiuBuyCollectionViewModel : BaseViewModel() {
                         // the last item's shoucangid becomes the next cursor.
                         if (temp.size < 20) {
                             hasMore = false
-                            loadMoreData.postValue(RefreshLoadBean(showLayout = true, showIcon = false, loadingText = AppUtils.getStringRes(R.string.loading_more_data_finish)))
+                            loadMoreData.value = RefreshLoadBean(showLayout = true, showIcon = false, loadingText = AppUtils.getStringRes(R.string.loading_more_data_finish))
                         } else {
                             hasMore = true
                             cursor = temp[temp.size - 1].shoucangid
-                            loadMoreData.postValue(RefreshLoadBean(showLayout = true, showIcon = true, loadingText = AppUtils.getStringRes(R.string.loading_more_data)))
+                            loadMoreData.value = RefreshLoadBean(showLayout = true, showIcon = true, loadingText = AppUtils.getStringRes(R.string.loading_more_data))
                         }
                         carListData.value!!.addAll(toCarViewBeans(temp))
                         // The item count minus the footer gives the number of car rows. For

@@ -80,9 +80,8 @@ class CarCollectionAdapter(
                 }
 
                 ToastLog.setHtmlText(carInclude.carPrice, carBean.myCarPrice)
-                // Assignment replaces all of the view's other paint flags with just the
-                // strike-through flag.
-                carInclude.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // The strike-through flag is added to the view's other paint flags, which are kept.
+                carInclude.openOldPriceText.paintFlags = carInclude.openOldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             is ItemViewFooterBinding -> {

@@ -381,8 +381,9 @@ class ReleaseViewModel:BaseViewModel() {
                 }
             }
 
-            // Errors are ignored here, so the previous relation bean stays in place.
+            // On error the previous relation bean stays in place and the error is shown.
             override fun onError(error: Any) {
+                ToastLog.postToast(error.toString())
             }
 
         })

@@ -116,6 +116,8 @@ class SettingViewModel: BaseViewModel() {
                 JPushInterface.deleteAlias(MyApplication.appContext, 0)
 
                 MyApplication.cacheManager!!.putObject("USE_INFO", UserBean())
+                MyApplication.cacheManager!!.putInt("commentCount", 0)
+                MyApplication.cacheManager!!.putInt("fansCount", 0)
 
                 skipLiveData.show( false, 0)
 

@@ -244,7 +244,11 @@ class PersonalStoreViewModel : BaseViewModel() {
             // time keeps each upload at its own path.
             uploadPath = "Android/Store/" + mutableShop.value!!.storeid + "/" + time + ".webp"
             val imageFile: File =
-                ImageCompressor.compressImage(Bitmap.CompressFormat.WEBP, mutableShop.value!!.logo) ?: return
+                ImageCompressor.compressImage(Bitmap.CompressFormat.WEBP, mutableShop.value!!.logo) ?: run {
+                    ToastLog.postToast("头像处理失败")
+                    dismissDialog()
+                    return
+                }
             ToastLog.logDebug("文件大小：" + imageFile.length() + "文件路径：" + imageFile.absolutePath)
             val ossClient = MyApplication.ossClient!!
             ossClient.asyncUploadImage(uploadPath, imageFile.absolutePath, object : OssCallback {
@@ -259,6 +263,7 @@ class PersonalStoreViewModel : BaseViewModel() {
 
                 override fun onFailure(error: Any?) {
                     ToastLog.logDebug("上传失败")
+                    ToastLog.postToast("头像上传失败")
                     dismissDialog()
                 }
             })
@@ -288,6 +293,8 @@ class PersonalStoreViewModel : BaseViewModel() {
                         val ossClient = MyApplication.ossClient!!
                         ossClient.delete(originalLogo)
                     }
+                    originalLogo = mutableShop.value!!.logo
+                    logoChanged = false
                 }
                 setTitleBar()
             }

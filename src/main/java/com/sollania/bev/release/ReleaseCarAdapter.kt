@@ -1,5 +1,6 @@
 package com.sollania.bev.release
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -22,6 +23,9 @@ class ReleaseCarAdapter(private val viewModel: ReleaseCarViewModel, override val
      */
     private val items: ArrayList<ReleaseCarViewBean>? = viewModel.viewBeansLive.value as ArrayList<ReleaseCarViewBean>?
 
+    /** The value text's colours as first bound, restored before any highlight. */
+    private var defaultValueColors: ColorStateList? = null
+
     override fun bindItem(position: Int, bind: ViewDataBinding) {
         if (bind is ActivityReleaseCarItemOneBinding) {
             bind.setViewModel(viewModel)
@@ -31,8 +35,10 @@ class ReleaseCarAdapter(private val viewModel: ReleaseCarViewModel, override val
             bind.setViewModel(viewModel)
             bind.setViewBean(items!![position])
             bind.setIndex(position)
-            // Only row 6 while editing, or row 4 otherwise, gets the highlight colour; no other
-            // row's colour is set here.
+            // Only row 6 while editing, or row 4 otherwise, gets the highlight colour; every other
+            // row gets its original colour back.
+            val defaultColors = defaultValueColors ?: bind.valueText.textColors.also { defaultValueColors = it }
+            bind.valueText.setTextColor(defaultColors)
             if (viewModel.editing) {
                 if (position == 6) {
                     bind.valueText.setTextColor(Color.parseColor(AppUtils.getStringRes(R.color.purple_700)))

@@ -54,6 +54,7 @@ class ReleaseCarViewModel : BaseViewModel() {
         private set
 
     private var uploadCount = 0
+    private val uploadLock = Any()
 
     init {
         // Throws if cacheManager is null or "USE_INFO" holds no UserBean, since the cast is not
@@ -91,6 +92,8 @@ class ReleaseCarViewModel : BaseViewModel() {
             }
         }
         showDialog("正在发布，请稍等...")
+        uploadCount = 0
+        uploadedImages.clear()
         // Each pending image uploads on its own; the create or update request goes out only from
         // the upload callback that brings uploadCount up to pendingImages.size.
         if (pendingImages.isNotEmpty()) {
@@ -406,9 +409,9 @@ class ReleaseCarViewModel : BaseViewModel() {
                 val path = images[it];
                 localMedia.path = path
                 localMedia.realPath = path
-                // Takes everything from the first '.' on, with the dot kept. For example,
-                // "dir/car.jpg" gives ".jpg", so the type becomes "image/.jpg".
-                val picType = path.substring(path.indexOf("."), path.length)
+                // Takes the extension after the last '.' of the file name. For example,
+                // "dir/car.jpg" gives "jpg", so the type becomes "image/jpg".
+                val picType = path.substringAfterLast("/").substringAfterLast(".", "")
                 localMedia.mimeType = "image/$picType"
                 localMedia.num = it + 1
                 localMedias.add(localMedia)
@@ -580,6 +583,21 @@ class ReleaseCarViewModel : BaseViewModel() {
         val carNetImage =
             "Car/Upload/" + userInfo.userid + "/" + System.currentTimeMillis() + ".webp"
         val compressImage = ImageCompressor.compressImage(Bitmap.CompressFormat.WEBP, carImage)
+        if (compressImage == null) {
+            synchronized(uploadLock) {
+                uploadCount++
+                if (uploadCount == pendingImages.size) {
+                    val images = filterImages(carData.value!!.myImages, true)
+                    images.addAll(uploadedImages)
+                    joinImages(images)
+                    if (carData.value!!.carid.isNotEmpty()) {
+                        updateCar()
+                    } else {
+                        createCar()
+                    }
+                }
+            }
+        }
         compressImage?.let {
             ToastLog.logDebug("文件大小：${compressImage.length()}文件路径：${compressImage.absolutePath}")
             MyApplication.ossClient!!.asyncUploadImage(
@@ -592,13 +610,18 @@ class ReleaseCarViewModel : BaseViewModel() {
                         dismissDialog()
                         // Failures count toward uploadCount too, so the request still goes out
                         // after the last callback. A failed image is not added to uploadedImages,
-                        // and images is not re-joined on this path.
-                        uploadCount++
-                        if (uploadCount == pendingImages.size) {
-                            if (carData.value!!.carid.isNotEmpty()) {
-                                updateCar()
-                            } else {
-                                createCar()
+                        // and images is re-joined from the keys that did upload.
+                        synchronized(uploadLock) {
+                            uploadCount++
+                            if (uploadCount == pendingImages.size) {
+                                val images = filterImages(carData.value!!.myImages, true)
+                                images.addAll(uploadedImages)
+                                joinImages(images)
+                                if (carData.value!!.carid.isNotEmpty()) {
+                                    updateCar()
+                                } else {
+                                    createCar()
+                                }
                             }
                         }
                     }
@@ -606,8 +629,8 @@ class ReleaseCarViewModel : BaseViewModel() {
                     override fun onSuccess(result: OssResult) {
                         ToastLog.logDebug("阿里云服务器返回数据：${result.eTag}")
                         ToastLog.logDebug("上传成功")
-                        uploadedImages.add(carNetImage)
-                        synchronized(uploadCount) {
+                        synchronized(uploadLock) {
+                            uploadedImages.add(carNetImage)
                             uploadCount++
                             if (uploadCount == pendingImages.size) {
                                 // filterImages(..., true) returns the entries outside

@@ -23,7 +23,7 @@ class CarImageActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarImag
     private var isCarMode = false
     private var adapter: CommonImageVideoAdapter? = null
     /**
-     * Stays null when no extras or no "deleteList" entry was passed; onItemDelete then throws.
+     * Stays null when no extras or no "deleteList" entry was passed, until onItemDelete records a path.
      */
     var deleteList: ArrayList<String>? = null
         private set
@@ -107,7 +107,7 @@ class CarImageActivity : BaseViewModelDataBindingActivity<ActivityReleaseCarImag
                 override fun onItemDelete(path: String) {
                     // 不在本地存储目录下的图片记入删除列表
                     if (!path.contains(UpdateStorage.storagePath()))
-                        deleteList!!.add(path)
+                        (deleteList ?: ArrayList<String>().also { deleteList = it }).add(path)
                 }
             }
 

@@ -44,6 +44,7 @@ class CarLabelViewModel : BaseViewModel() {
      */
     fun setCarBean(carBean: CarBean) {
         carData.value = carBean
+        labelText = carBean.myLabels.joinToString("&")
         updateTitle()
     }
 

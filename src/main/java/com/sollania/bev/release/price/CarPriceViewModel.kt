@@ -69,7 +69,7 @@ class CarPriceViewModel : BaseViewModel() {
     private fun validateInput(): Boolean {
         // The checks run in order: price, then oldPrice, then the comparison. Only the first
         // failure is toasted.
-        if (priceData.value!!.price.isEmpty()) {
+        if (priceData.value!!.price.toFloatOrNull() == null) {
             if (isBuy) {
                 ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_price_buy_input))
             } else {
@@ -77,7 +77,7 @@ class CarPriceViewModel : BaseViewModel() {
             }
             return false
         }
-        if (priceData.value!!.oldPrice.isEmpty()) {
+        if (priceData.value!!.oldPrice.toFloatOrNull() == null) {
             if (isBuy) {
                 ToastLog.postToast(AppUtils.getStringRes(R.string.release_car_price_invoice_input))
             } else {
@@ -85,7 +85,7 @@ class CarPriceViewModel : BaseViewModel() {
             }
             return false
         }
-        // Both values are parsed as Float, and non-numeric text throws NumberFormatException. A
+        // Both values are parsed as Float, and non-numeric text was already rejected above. A
         // price above oldPrice is rejected, e.g. 12.5 against 10, while equal values pass.
         if ((priceData.value!!.price.toFloat() > priceData.value!!.oldPrice.toFloat())) {
             if (isBuy) {

@@ -68,11 +68,10 @@ class SearchQiuBuyViewModel : BaseViewModel() {
     }
 
     private fun requestCars(isRefresh: Boolean, searchType: String) {
-        // A refresh restarts at page 0 and empties the shared list before the request is sent.
+        // A refresh restarts at page 0; the shared list is emptied when the response arrives.
         if (isRefresh) {
             page = 0
             hasMore = true
-            carListData.value!!.clear()
         }
         val param = HashMap<String, String>().apply {
             put("car", "0")
@@ -89,6 +88,7 @@ class SearchQiuBuyViewModel : BaseViewModel() {
                     // If parsing yields null, the list and paging stay unchanged, but the finished
                     // notice is still sent.
                     JsonUtils.convertBean(result.carList, object : TypeToken<ArrayList<CarBean>>() {})?.let {
+                        if (isRefresh) carListData.value?.clear()
                         carListData.value?.addAll(it)
                         // A page shorter than 15 items is the last one
                         if (it.size < 15) {
@@ -120,6 +120,7 @@ class SearchQiuBuyViewModel : BaseViewModel() {
                 override fun onError(error: Any) {
                     ToastLog.logDebug(error.toString())
                     ToastLog.postToast(error.toString())
+                    skipLiveData.show(false, 1)
                 }
             })
         } else {

@@ -164,7 +164,7 @@ class SearchCarViewModel : BaseViewModel() {
                         // advances the counter, e.g. 10 rows moves page from 0 to 1.
                         if (it.size < 10) {
                             hasMore = false
-                            _loadMore.postValue(
+                            _loadMore.setValue(
                                 RefreshLoadBean(
                                     loadingText = AppUtils.getStringRes(R.string.loading_more_finish),
                                     showIcon = false,
@@ -174,7 +174,7 @@ class SearchCarViewModel : BaseViewModel() {
                         } else {
                             hasMore = true
                             page++
-                            _loadMore.postValue(
+                            _loadMore.setValue(
                                 RefreshLoadBean(
                                     loadingText = AppUtils.getStringRes(R.string.loading_more),
                                     showIcon = true,
@@ -186,7 +186,9 @@ class SearchCarViewModel : BaseViewModel() {
                         //设置数据
 
                         val total = adapter!!.itemCount - 1
-                        adapter!!.notifyItemRangeChanged(loadedCount, total)
+                        val oldCount = if (reset) 0 else loadLoading
+                        if (oldCount > 0) adapter!!.notifyItemChanged(oldCount - 1)
+                        adapter!!.notifyItemRangeInserted(oldCount, total + 1 - oldCount)
                         ToastLog.logDebug("当前加载数据为：${loadedCount}----${total}")
                         // Kept as the start position for the next page's change notice.
                         loadedCount = total

@@ -19,6 +19,8 @@ class StartActivity : BaseActivity() {
 
     private val splashDelay: Long = 1000
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun getLayoutId(): Int = 0
     override fun isImmersive(): Boolean = true
 
@@ -80,7 +82,7 @@ class StartActivity : BaseActivity() {
      * 延迟跳转主页
      */
     private fun scheduleSplash() {
-        Handler(Looper.getMainLooper()).postDelayed({ goToMain() }, splashDelay)
+        splashHandler.postDelayed({ goToMain() }, splashDelay)
     }
 
     /**
@@ -89,5 +91,10 @@ class StartActivity : BaseActivity() {
     private fun goToMain() {
         startActivity(Intent(this@StartActivity, MainActivity::class.java))
         finish()
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -234,11 +234,11 @@ object ViewTemplate {
     fun installApk(activity: Activity, apkFilePath: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val file = File(apkFilePath)
         val apkUri: Uri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             //Android7.0以上
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //Android8.0以上
                 if (!isHasInstallPermissionWithO(activity)) {

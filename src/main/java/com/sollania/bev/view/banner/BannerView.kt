@@ -88,6 +88,17 @@ class BannerView : FrameLayout, ViewPager.OnPageChangeListener, BannerClickListe
         timerUtil?.stop()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startTimer()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopTimer()
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
+    }
+
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.assembly_banner, this)
         viewPagerContainer = findViewById(R.id.my_view_pager_rl)
@@ -109,6 +120,9 @@ class BannerView : FrameLayout, ViewPager.OnPageChangeListener, BannerClickListe
         ActivityHelper.clipViewOutline(myCustomViewPager!!, radius)
         // Clearing first keeps repeated setData calls from stacking extra indicator dots.
         indicatorLayout!!.removeAllViews()
+        selectedPosition = 0
+        val viewPagerAdapter = ViewPagerAdapter(data!!, context, clickable = true, this,this)
+        myCustomViewPager!!.adapter = viewPagerAdapter
         if (data!!.isNotEmpty()) {
             for (i in 0..data!!.size - 1) {
                 val imageView = ImageView(context)
@@ -139,8 +153,6 @@ class BannerView : FrameLayout, ViewPager.OnPageChangeListener, BannerClickListe
             val startPosition = Short.MAX_VALUE / 2 - ((Short.MAX_VALUE / 2) % data!!.size)
             myCustomViewPager!!.setCurrentItem(startPosition)
         }
-        val viewPagerAdapter = ViewPagerAdapter(data!!, context, clickable = true, this,this)
-        myCustomViewPager!!.adapter = viewPagerAdapter
         initTimer()
     }
 

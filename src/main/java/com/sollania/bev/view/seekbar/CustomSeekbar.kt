@@ -298,7 +298,7 @@ class CustomSeekbar : View {
                 invalidate()
             }
             //手指抬起
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 //注销状态
                 leftThumb.state = emptyState
                 rightThumb.state = emptyState

@@ -191,10 +191,10 @@ public class HorizontalProgressBar extends View {
             // Linear interpolation, e.g. startNum 0, maxNum 80, percent 0.5 gives 40.
             float currentValue = startNum+(maxNum-startNum)*percent;
             displayText = AppUtils.formatDecimal(currentValue,2) + unit;
-            float displayTextHeight = valuePaint.measureText(displayText);
+            float displayTextHeight = valuePaint.descent() - valuePaint.ascent();
 
             // The text starts gap px to the right of the bar's right end.
-            canvas.drawText(displayText, barWidth + offsetX + gap, displayTextHeight / 2, valuePaint);
+            canvas.drawText(displayText, barWidth + offsetX + gap, barHeight / 2f + displayTextHeight / 2 - valuePaint.descent(), valuePaint);
         }
     }
 

@@ -18,8 +18,8 @@ import kotlin.jvm.JvmStatic
 object CustomLoadingDialogUtil {
 
     /**
-     * Holds only the latest dialog; a second showDialog replaces this reference without dismissing
-     * the earlier one.
+     * Holds only the latest dialog; a second showDialog dismisses the earlier one before replacing
+     * this reference.
      */
     var dialog:Dialog?=null
 
@@ -39,7 +39,9 @@ object CustomLoadingDialogUtil {
             tipTextView.text = msg
         }
         //创建自定义样式的Dialog
+        dialog?.dismiss()
         dialog = Dialog(context, R.style.loading_dialog)
+        dialog!!.setOnDismissListener { if (dialog === it) dialog = null }
         //是否可以按“返回键”消失
         dialog!!.setCancelable(isCancelOfBack)
         //点击加载框以外的区域
@@ -74,8 +76,8 @@ object CustomLoadingDialogUtil {
      */
     @JvmStatic
     fun closeDialog() {
-        // The reference is cleared only when the dialog was still showing. A dialog already closed
-        // by the back key or an outside tap keeps the reference until the next showDialog.
+        // The reference is cleared whenever the dialog is dismissed, including a dialog closed
+        // by the back key or an outside tap.
         if (null != dialog) {
             if (dialog!!.isShowing) {
                 dialog!!.dismiss()

@@ -165,12 +165,12 @@ abstract class MyBaseAdapter<MyItemViewDataBinding : ViewDataBinding, MyHeaderVi
     //--------------------------viewHolder--------------------------
     override fun getItemViewType(position: Int): Int {
         // Header and footer are checked first, so isExtendPosition is only asked about the
-        // positions between them, and here it receives the raw adapter position.
+        // positions between them, and here it receives the data index, as in onBindViewHolder.
         if (isHeaderPosition(position)) { //头部
             return headerViewType
         } else if (isFooterPosition(position)) {
             return footerViewType //底部
-        } else if (isExtendPosition(position)) {
+        } else if (isExtendPosition(if (hasHeader()) position - 1 else position)) {
             return extendViewType //拓展布局
         } else {
             return itemViewType

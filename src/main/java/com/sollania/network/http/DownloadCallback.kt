@@ -25,7 +25,10 @@ class DownloadCallback(
 
     override fun onResponse(call: Call, response: Response) {
         try {
-            if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP " + response.code)
+            }
             response.body!!.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             post { progressCallback.onSuccess(call, response, file.absolutePath) }
         } catch (e: IOException) {

@@ -151,7 +151,7 @@ class LoadHttp:ILoadHttp{
                 urlBuilder.append("?")
                 for ((key, value) in params) {
                     urlBuilder.append(key + "=" + CryptoUtils.urlEncode(value))
-                    if (params.entries.iterator().hasNext()) {
+                    if (key != params.keys.last()) {
                         urlBuilder.append("&")
                     }
                 }
@@ -357,8 +357,10 @@ class LoadHttp:ILoadHttp{
                     if (result.code == "1000") {//The operation succeeded.
                         callBack.onSuccess(result)
                     } else {//The operation failed.
-                        callBack.onError(result.message!!)
+                        callBack.onError(result.message ?: errorMsg)
                     }
+                } else {
+                    callBack.onError(errorMsg)
                 }
             }
         })

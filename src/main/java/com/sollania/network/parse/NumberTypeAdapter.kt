@@ -34,7 +34,7 @@ class NumberTypeAdapter : TypeAdapter<Number>() {
                     value.toDouble()
                 }else{
                     // Tries Int first, then Long for wider values, e.g. "3000000000" gives
-                    // 3000000000L. Text neither can hold gives 0L.
+                    // 3000000000L. Text neither can hold is read as a Double.
                     try {
                         value.toInt()
                     } catch (e: Exception) {
@@ -42,13 +42,14 @@ class NumberTypeAdapter : TypeAdapter<Number>() {
                             value.toLong()
                         } catch (e: Exception) {
                             UiBaseUtil.log("数据格式转换出错")
-                            return 0L
+                            value.toDouble()
                         }
                     }
                 }
 
             }
             else -> {
+                reader.skipValue()
             }
         }
         // Any token other than NULL or NUMBER yields null.

@@ -108,7 +108,7 @@ object BaseUtil {
             val nis = NetworkInterface
                 .getNetworkInterfaces()
             var ia: InetAddress? = null
-            while (nis.hasMoreElements()) {
+            while (hostIp == null && nis.hasMoreElements()) {
                 val ni = nis.nextElement()
                 val ias = ni.inetAddresses
                 while (ias.hasMoreElements()) {

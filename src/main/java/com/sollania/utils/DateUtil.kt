@@ -330,8 +330,9 @@ object DateUtil {
             {
                 mYear = c.get(Calendar.YEAR).toString()
                 mMonth = (c.get(Calendar.MONTH) + 1).toString()
-                mDay = (c.get(Calendar.DAY_OF_MONTH) + i).toString()
+                mDay = c.get(Calendar.DAY_OF_MONTH).toString()
                 mDateList.add("$mMonth月$mDay日")
+                c.add(Calendar.DAY_OF_MONTH, 1)
             }
             return mDateList
         }
@@ -441,6 +442,11 @@ object DateUtil {
                     timeDistance += 365
                 }
                 i++
+            }
+            while (i > year2)
+            {
+                i--
+                timeDistance -= if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) 366 else 365
             }
             // Adds 366 for each leap year and 365 for each other year from year to year2 - 1, then
             // the day-of-year offset; day 365 of a common year to day 1 of the next gives 365 + (1

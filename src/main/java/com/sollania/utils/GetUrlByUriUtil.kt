@@ -31,16 +31,16 @@ object GetUrlByUriUtil
         {//content://开头的uri
             val cursor = context.contentResolver.query(data, arrayOf(MediaStore.Images.ImageColumns.DATA),
                 null, null, null)
-            if (cursor!!.moveToFirst())
+            if (cursor != null && cursor.moveToFirst())
             {
                 path = cursor.getString(0)//取出第一列
             }
-            cursor.close()
+            cursor?.close()
         }
         else if (scheme.compareTo(uriFile) == 0)
         {//file:///开头的uri
             path = data.toString().replace("file://", "", false)
-            if (!path.startsWith(fileHeader))
+            if (!path.startsWith(fileHeader) && !path.startsWith(Environment.getExternalStorageDirectory().path))
             {
                 path = fileHeader + path
             }
@@ -77,11 +77,10 @@ object GetUrlByUriUtil
                     {
                         //1.3 DownLoadsProvider类型的uri
                         val id = DocumentsContract.getDocumentId(uri)
-                        // The document id must be numeric, or Long.valueOf throws
-                        // NumberFormatException.
+                        // A document id that is not numeric gives null.
                         val contentUri = ContentUris.withAppendedId(
                             Uri.parse("content://downloads/public_downloads"),
-                            java.lang.Long.valueOf(id)
+                            id.toLongOrNull() ?: return null
                         )
                         return getDataColumn(context!!, contentUri, null, null)
                     }
@@ -105,7 +104,7 @@ object GetUrlByUriUtil
 
                             "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
 
-                            else -> null
+                            else -> return null
                         }
                         //1.7 获取真实路径
                         val selection = "_id=?"

@@ -59,17 +59,33 @@ object ImageCompressUtil {
         try {
             // The original file is overwritten in place with the last encoded buffer.
             targetFile = File(currentPath)
-            val fos = FileOutputStream(targetFile)
-            fos.write(baos.toByteArray())
-            fos.flush()
-            fos.close()
+            writeReplacing(targetFile, baos.toByteArray())
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
 
         return targetFile
+    }
+
+    /**
+     * 先写入同目录临时文件，成功后再替换目标文件
+     */
+    private fun writeReplacing(file: File, data: ByteArray) {
+        val tmpFile = File(file.absolutePath + ".tmp")
+        try {
+            FileOutputStream(tmpFile).use { fos ->
+                fos.write(data)
+                fos.flush()
+            }
+            if (!tmpFile.renameTo(file)) throw IOException("rename failed: ${file.absolutePath}")
+        } catch (e: IOException) {
+            tmpFile.delete()
+            throw e
+        }
     }
 
     /**
@@ -109,13 +125,13 @@ object ImageCompressUtil {
                 if (width > halfWidth) {//当前宽大于屏幕宽度，压缩比大于1
                     (width / halfWidth).toDouble()
                 } else {
-                    (halfWidth / width).toDouble()
+                    1.0
                 }
             } else {
                 if (height > halfHeight) {//当前高大于屏幕高度，压缩比大于1
                     (height / halfHeight).toDouble()
                 } else {
-                    (halfHeight / height).toDouble()
+                    1.0
                 }
             }
             //四舍五入
@@ -128,20 +144,19 @@ object ImageCompressUtil {
             //设置压缩比
             originalOptions.inSampleSize = inSize
             //按压缩比重新解码图片
-            val bmp = BitmapFactory.decodeFile(originalFile.absolutePath, originalOptions)
+            val bmp = BitmapFactory.decodeFile(originalFile.absolutePath, originalOptions) ?: return null
             val baos = ByteArrayOutputStream()
             // Re-encoded at quality 100, so the file may still exceed 100 KB. The check below then
             // hands it to quality compression.
             bmp.compress(format, 100, baos)
             targetFile = File(pathName)
-            val fos = FileOutputStream(targetFile)
-            fos.write(baos.toByteArray())
-            fos.flush()
-            fos.close()
+            writeReplacing(targetFile, baos.toByteArray())
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
 
         //最后检查一次文件是否达标

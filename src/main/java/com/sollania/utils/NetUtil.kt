@@ -34,8 +34,8 @@ object NetUtil {
     fun isConnected(context: Context?): Boolean {
         var isNetConnected = false
         val connectivityManager = context?.getSystemService(
-                Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+                Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val activeNetworkInfo = connectivityManager?.activeNetworkInfo
         if (activeNetworkInfo != null) {
             isNetConnected = activeNetworkInfo.isConnected
         }

@@ -17,12 +17,14 @@ object ReadFileUtil {
             val assetManager = UtilsApplication.instance!!.assets
             val bf = BufferedReader(InputStreamReader(
                     assetManager.open(fileName)))
+            bf.use {
             var line= bf.readLine()
             while (line != null) {
                 // Each line is trimmed and the lines are joined with no separator, so the result
                 // has no line breaks.
                 stringBuilder.append(line.trim())
                 line= bf.readLine()
+            }
             }
             return stringBuilder.toString()
         } catch (e: IOException) {

@@ -16,10 +16,10 @@ class MyGridItemDecoration(var spanCount: Int, var spacing: Int, var topSpacing:
         val column = itemPosition % spanCount
         // One gap width is split across columns. With spanCount 3 and width 30, left/right are
         // 0/20, 10/10 and 20/0.
-        outRect.left = column * topSpacing / spanCount
-        outRect.right = topSpacing - (column + 1) * topSpacing / spanCount
+        outRect.left = column * spacing / spanCount
+        outRect.right = spacing - (column + 1) * spacing / spanCount
         if (itemPosition >= spanCount) {//默认只有第一行不需要设置top
-            outRect.top = spacing
+            outRect.top = topSpacing
         }
     }
 }

@@ -23,11 +23,12 @@ class MyLinearItemDecorationH(
         // This local shadows the property, so this.last below is the end padding and not an index.
         val last = itemCount - 1
         ToastLog.logDebug("下标：$itemPosition,最后一个下标：$last")
-        // With itemCount 1, position 0 gets first but never the right padding. itemCount must
+        // With itemCount 1, position 0 gets both first and the right padding. itemCount must
         // match the adapter's count.
         if (itemPosition == 0) {//如果是第一项
             outRect.left = first
-        } else if (itemPosition == last) {//如果是最后一项
+        }
+        if (itemPosition == last) {//如果是最后一项
             outRect.right = this.last
         }
     }

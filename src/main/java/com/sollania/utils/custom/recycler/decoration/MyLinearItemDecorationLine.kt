@@ -52,7 +52,7 @@ class MyLinearItemDecorationLine(
                 val params = child.layoutParams as RecyclerView.LayoutParams
                 // The divider starts just past the child's right margin.
                 val left = child.right + params.rightMargin
-                val right = left + divider.intrinsicHeight
+                val right = left + divider.intrinsicWidth
                 divider.setBounds(left, top, right, bottom)
                 divider.draw(canvas)
             }

@@ -139,5 +139,6 @@ class MyStaggeredItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (hasHeader) spanCount++//当item的layout_span_size=spanCount即头部视图占了所有总跨度时需要加spanCount
         computeOffsets(outRect, view, parent)
+        if (hasHeader) spanCount--
     }
 }

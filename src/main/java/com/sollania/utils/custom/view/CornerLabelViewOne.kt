@@ -118,6 +118,7 @@ class CornerLabelViewOne @JvmOverloads constructor(context: Context, set: Attrib
         if (sideLength > halfSize * 2) sideLength = halfSize * 2
 
         //在画布中画出一个多边形，根据边长
+        labelPath.reset()
         labelPath.moveTo(
             -halfSize.toFloat(),
             -halfSize.toFloat()
@@ -149,7 +150,7 @@ class CornerLabelViewOne @JvmOverloads constructor(context: Context, set: Attrib
 
         // After the 45-degree rotation, x runs along the diagonal, so half the text width is
         // subtracted to centre it. length is the band width: sideLength 40 gives 28.
-        val startX = (-textPaint.measureText(text)).toInt() / 2
+        val startX = (-textPaint.measureText(text ?: "")).toInt() / 2
         // textHeight is -(ascent + descent): ascent -13 and descent 3 give 10.
         var startY: Int
 
@@ -192,7 +193,7 @@ class CornerLabelViewOne @JvmOverloads constructor(context: Context, set: Attrib
             canvas.scale(-1f, -1f)
         }
         //居中画文字
-        canvas.drawText(text!!, startX.toFloat(), startY.toFloat(), textPaint)
+        canvas.drawText(text ?: "", startX.toFloat(), startY.toFloat(), textPaint)
     }
 
     /**

@@ -90,7 +90,7 @@ class PullDownNestedScrollView : NestedScrollView, View.OnTouchListener {
                 setZoom(diff + 1)
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Releasing ends the pull and animates back to the stored sizes.
                 isPulling = false
                 //处理还原逻辑

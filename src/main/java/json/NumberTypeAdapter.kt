@@ -21,8 +21,8 @@ class NumberTypeAdapter : TypeAdapter<Number>() {
             JsonToken.NUMBER -> {
                 val s = reader.nextString()
                 // Text with a '.' becomes a Double. Otherwise it tries Int, then Long, e.g.
-                // "3000000000" exceeds Int and becomes a Long. Text fitting neither yields 0L, not
-                // an error.
+                // "3000000000" exceeds Int and becomes a Long. Text fitting neither is read as a
+                // Double.
                 return if (s.isEmpty()) null else if (s.contains(".")) s.toDouble() else try {
                     s.toInt()
                 } catch (ex: Exception) {
@@ -30,7 +30,7 @@ class NumberTypeAdapter : TypeAdapter<Number>() {
                         s.toLong()
                     } catch (ex2: Exception) {
                         ToastLog.instance.logDebug("数据格式转换出错")
-                        0L
+                        s.toDouble()
                     }
                 }
             }
@@ -39,7 +39,10 @@ class NumberTypeAdapter : TypeAdapter<Number>() {
                 reader.nextNull()
                 return null
             }
-            else -> return null
+            else -> {
+                reader.skipValue()
+                return null
+            }
         }
     }
 

@@ -23,9 +23,9 @@ object LoadingDialog {
         dialog?.let { dialog ->
             if(dialog.isShowing) {
                 dialog.dismiss()
-                // Cleared only while showing; a dialog already hidden stays referenced.
-                this.dialog = null
             }
+            // Cleared whether or not it is still showing.
+            this.dialog = null
         }
     }
 
@@ -47,6 +47,7 @@ object LoadingDialog {
             textView.text = message
         }
 
+        dismiss()
         this.dialog = Dialog(context, R.style.loading_dialog)
         dialog?.let {dialog ->
             /*3、加载显示控制*/

@@ -10,6 +10,7 @@ class TimerController(val callback: UpdateCallback) {
     var task: CountdownTask? = null
 
     fun start(count: Int) {
+        stop()
         timer = Timer()
         task = CountdownTask(count, timer!!, callback)
         // The first run is immediate, then one every 1000 ms, so count ticks span about count-1

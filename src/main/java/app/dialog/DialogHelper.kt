@@ -1077,7 +1077,7 @@ object DialogHelper {
         )
         ToastLog.setHtmlText(dialogBinding.textPrice, carBean.myCarPrice)
         dialogBinding.oldPriceText.text = carBean.myOpenOldPrice
-        dialogBinding.oldPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        dialogBinding.oldPriceText.setPaintFlags(dialogBinding.oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         ImageBindings.loadImage(
             dialogBinding.imageHeader, carBean.userlogo,
             5, stroke = true, radius = 5f

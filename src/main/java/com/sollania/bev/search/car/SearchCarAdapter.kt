@@ -74,8 +74,8 @@ class SearchCarAdapter(private val presenter: SearchCarViewModel, override val v
                     "0" -> commonItemBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_three)
                 }
                 ToastLog.setHtmlText(commonItemBinding.carPrice, car.myCarPrice)
-                // This replaces all paint flags with strike-through only.
-                commonItemBinding.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                commonItemBinding.openOldPriceText.paintFlags = commonItemBinding.openOldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             is ItemViewFooterBinding -> {
                 binding.setState(presenter.loadMore.value)

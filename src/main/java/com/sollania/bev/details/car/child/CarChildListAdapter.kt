@@ -78,9 +78,8 @@ class CarChildListAdapter(private val viewModel: CarDetailViewModel, private val
                     "2" -> includedBinding.carModelText.setBackgroundResource(R.drawable.text_background_car_mode_one)
                 }
                 ToastLog.setHtmlText(includedBinding.carPrice, carBean.myCarPrice)
-                // This assignment replaces all other paint flags on this view with strike-through
-                // alone.
-                includedBinding.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the other paint flags on this view, which are kept.
+                includedBinding.openOldPriceText.paintFlags = includedBinding.openOldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }

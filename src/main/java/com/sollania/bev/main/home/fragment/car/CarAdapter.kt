@@ -49,7 +49,7 @@ class CarAdapter(viewModel: CarViewModel) :
         }
         ActivityHelper.clipViewOutline(myItemViewDataBinding.carImage,10f)
         ToastLog.setHtmlText(myItemViewDataBinding.textPrice,bean.myCarPrice)
-        myItemViewDataBinding.openOldPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        myItemViewDataBinding.openOldPriceText.paintFlags = myItemViewDataBinding.openOldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     /**

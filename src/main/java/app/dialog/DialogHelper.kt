@@ -15,11 +15,13 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
 import com.sollania.bev.bean.CommonTipsBean
 import com.sollania.bev.bean.LocationCarBean
 import com.sollania.bev.bean.LocationCarBrandBean
+import com.sollania.bev.bean.SearchPriceBean
 import com.sollania.bev.bean.UpdateBean
 import com.sollania.bev.bean.dialog.ItemViewBean
 import com.sollania.bev.details.car.CarDetailViewModel
@@ -194,14 +196,13 @@ object DialogHelper {
             ToastLog.logDebug("下载之前：" + updateStorage.getDownloadPath())
             if (created) {
                 downloadApk(activity, updateBean.url, dialogBinding.progressBar, dialogBinding.tipText)
+                // 切换为下载进度显示
+                dialogBinding.updateTipsContainer.visibility = View.GONE
+                dialogBinding.updateContainer.visibility = View.VISIBLE
             }
         } else {
             ToastLog.postToast(AppUtils.getStringRes(R.string.update_no_down_url))
         }
-
-        // 切换为下载进度显示
-        dialogBinding.updateTipsContainer.visibility = View.GONE
-        dialogBinding.updateContainer.visibility = View.VISIBLE
     }
 
     /**
@@ -777,9 +778,10 @@ object DialogHelper {
          * 绑定价格数据
          */
         dialogBinding.setPriceBean(viewModel.price.value)
-        viewModel.price.observe(lifecycleOwner) {
+        val priceObserver = Observer<SearchPriceBean> {
             dialogBinding.priceText.text = viewModel.price.value!!.myPrice
         }
+        viewModel.price.observe(lifecycleOwner, priceObserver)
         /**
          * 对seekbar进行初始化操作
          */
@@ -792,6 +794,7 @@ object DialogHelper {
             dialogBinding.root,
             showMode = "center"
         )
+        currentDialog!!.setOnDismissListener { viewModel.price.removeObserver(priceObserver) }
         currentDialog?.show()
     }
 

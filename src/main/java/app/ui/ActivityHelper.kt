@@ -187,12 +187,12 @@ object ActivityHelper {
     fun installApk(activity: Activity, filePath: String?) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val apkFile = File(filePath)
         val apkUri: Uri
         val sdk = Build.VERSION.SDK_INT
         if (sdk > 23) {
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // Without install permission the same intent is reused to open settings, and nothing
             // is installed in this call.
             if (sdk >= Build.VERSION_CODES.O && !canRequestInstall(activity)) {

@@ -165,7 +165,7 @@ object ActivityHelper {
                         )
                     }
                     ToastLog.logDebug("视频或图片地址data：$dataPath")
-                    return dataPath!!
+                    return dataPath ?: initPath
                 }
                 mediaPath = randomPath
             }

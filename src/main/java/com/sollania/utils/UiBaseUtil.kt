@@ -75,6 +75,7 @@ object UiBaseUtil {
                 )
             }
             toast!!.setText(text)
+            toast!!.duration = if (longTime) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
             toast!!.show()
         }
     }

@@ -115,9 +115,6 @@ class QiuBuyViewModel : BaseViewModel() {
         if (isRefresh) {
             page = 0
             hasMore = true
-            // The list is cleared in place before the response arrives, so the screen can show an
-            // empty list until it does.
-            carListMoreLiveData.value!!.clear()
         }
         val map = HashMap<String, String>()
         map["car"] = "0"
@@ -141,6 +138,8 @@ class QiuBuyViewModel : BaseViewModel() {
                         MyApplication.getDataBase()!!.put("jsonQiuBuyCarKey", result)
                         carListMoreLiveData.value!!.clear()
                     }
+                    // A refresh empties the shared list only when its response arrives.
+                    if (isRefresh) carListMoreLiveData.value!!.clear()
                     loadCarList(result, 1)
                 }
 

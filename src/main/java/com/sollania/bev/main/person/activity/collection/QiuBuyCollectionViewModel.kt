@@ -179,7 +179,9 @@ class QiuBuyCollectionViewModel : BaseViewModel() {
                         // The item count minus the footer gives the number of car rows. For
                         // example, 20 cars plus the footer make 21 items, so page becomes 20.
                         val newSize = adapter!!.itemCount - 1
-                        adapter!!.notifyItemRangeChanged(page, newSize)
+                        val oldCount = if (refresh) 0 else oldSize
+                        if (oldCount > 0) adapter!!.notifyItemChanged(oldCount - 1)
+                        adapter!!.notifyItemRangeInserted(oldCount, newSize + 1 - oldCount)
                         ToastLog.logDebug("当前加载数据为：$page----$newSize")
                         page = newSize
                     }

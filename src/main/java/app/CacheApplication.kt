@@ -36,7 +36,7 @@ open class CacheApplication : BaseApplication() {
         /**
          * The one setting that points the app's hosts (api, push, images and the OSS bucket, all
          * under .example) at another server, e.g. http://127.0.0.1:8765 for the stand-in server in
-         * stubs/server; read from the system property ev.server. Unset, requests go to the hosts
+         * stubs/stubserver; read from the system property ev.server. Unset, requests go to the hosts
          * the code names.
          */
         var serverUrl: String? = System.getProperty("ev.server")

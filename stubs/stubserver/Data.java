@@ -77,7 +77,7 @@ class Data {
         InputStream in = Data.class.getResourceAsStream("/stubserver/seed.json");
         if (in == null) in = Data.class.getResourceAsStream("/seed.json");
         if (in != null) return in;
-        for (String f : new String[]{"stubs/server/seed.json", "seed.json", "../stubs/server/seed.json"})
+        for (String f : new String[]{"stubs/stubserver/seed.json", "seed.json", "../stubs/stubserver/seed.json"})
             if (Files.exists(Path.of(f))) return Files.newInputStream(Path.of(f));
         throw new IllegalStateException("seed.json not found (set -Dstubserver.seed=<path>)");
     }

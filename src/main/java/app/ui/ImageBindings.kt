@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import transform.CircleBorderTransformation
-import com.sollania.network.glide.GlideApp as GlideHelper
+import com.sollania.network.glide.GlideApp
 import transform.RoundedCornersTransformation
 import app.util.AppUtils
 import app.util.ToastLog
@@ -65,7 +65,7 @@ object ImageBindings {
         // Any nonzero radius switches to bitmap loading with centerCrop. There, stroke replaces
         // the corner radius with a circle border.
         if (radius==0.0F){
-            val request = GlideHelper
+            val request = GlideApp
                 .with(view.context!!)
                 .load(newUrl)
             // Override applies only when both sizes are positive, and is converted from dp to px
@@ -95,7 +95,7 @@ object ImageBindings {
                 }
             }
         }else{
-            val request = GlideHelper
+            val request = GlideApp
                 .with(view.context!!)
                 .asBitmap()
                 .load(newUrl)

@@ -5,13 +5,13 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.R
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import com.luck.picture.lib.engine.ImageEngine as ImageLoadEngine
-import com.luck.picture.lib.listener.OnImageCompleteCallback as ImageLoadCallback
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
 
 /**
- * 实现[ImageLoadEngine]接口，用于使用Glide库加载图像。
+ * 实现[ImageEngine]接口，用于使用Glide库加载图像。
  */
-class GlideImageLoader : ImageLoadEngine {
+class GlideImageLoader : ImageEngine {
     /**
      * Shared loader instance passed to the picker.
      */
@@ -54,7 +54,7 @@ class GlideImageLoader : ImageLoadEngine {
      * @param longImageView 长图的[SubsamplingScaleImageView]。
      * @param callback     加载回调接口。
      */
-    override fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView, callback: ImageLoadCallback?) {
+    override fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView, callback: OnImageCompleteCallback?) {
         // asBitmap is needed because LongImageTarget receives a Bitmap and checks its width and
         // height.
         Glide.with(context)

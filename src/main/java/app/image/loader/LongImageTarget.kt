@@ -8,9 +8,9 @@ import android.widget.ImageView
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import com.luck.picture.lib.listener.OnImageCompleteCallback as ImageLoadCallback
-import com.luck.picture.lib.widget.longimage.ImageSource as ImageSourceFactory
-import com.luck.picture.lib.tools.MediaUtils as LongImageUtils
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.widget.longimage.ImageSource
+import com.luck.picture.lib.tools.MediaUtils
 
 /**
  * 根据图片尺寸在长图控件和普通图片控件之间切换显示的 [ImageViewTarget]。
@@ -20,7 +20,7 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
     /**
      * callback may be null, in which case every loading notification is skipped.
      */
-    private val callback: ImageLoadCallback?
+    private val callback: OnImageCompleteCallback?
     private val longImageView: SubsamplingScaleImageView
     private val imageView: ImageView
 
@@ -33,7 +33,7 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
      * @param imageView     普通图片显示器。
      */
     constructor(
-        callback: ImageLoadCallback?,
+        callback: OnImageCompleteCallback?,
         longImageView: SubsamplingScaleImageView,
         imageView: ImageView
     ) : super(imageView) {
@@ -79,7 +79,7 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
         // unchanged.
         resource?.let {
             // 检查是否为长图。
-             val longImage = LongImageUtils.isLongImg(it.width, it.height)
+             val longImage = MediaUtils.isLongImg(it.width, it.height)
 
             // 根据是否为长图设置显示内容。
             longImageView.setVisibility(if (longImage) View.VISIBLE else View.GONE)
@@ -98,7 +98,7 @@ class LongImageTarget : ImageViewTarget<Bitmap> {
                     // Every load passes the same starting state (scale 0, center (0, 0),
                     // orientation 0), so no earlier position carries over.
                     setImage(
-                        ImageSourceFactory.bitmap(
+                        ImageSource.bitmap(
                             it
                         ), ImageViewState(0f, PointF(0f, 0f), 0)
                     )

@@ -3,17 +3,17 @@ package app.image.loader
 import com.sollania.bev.release.image.CommonImageVideoAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import app.util.ToastLog
-import com.luck.picture.lib.config.PictureMimeType as MimeTypeHelper
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.MediaExtraInfo
-import com.luck.picture.lib.listener.OnResultCallbackListener as ResultCallback
-import com.luck.picture.lib.app.PictureAppMaster as ContextProvider
-import com.luck.picture.lib.tools.MediaUtils as LongImageUtils
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.app.PictureAppMaster
+import com.luck.picture.lib.tools.MediaUtils
 import java.lang.ref.WeakReference
 
 /**
  * Fills in missing sizes, logs picker results, then hands them to the adapter.
  */
-class MediaResultCallback : ResultCallback<LocalMedia> {
+class MediaResultCallback : OnResultCallbackListener<LocalMedia> {
     /**
      * A weak reference, so a pending result does not keep the adapter alive.
      */
@@ -30,14 +30,14 @@ class MediaResultCallback : ResultCallback<LocalMedia> {
             // video; other types keep 0. Values are written into the LocalMedia objects
             // themselves, so the adapter sees them.
             if (media.width == 0 || media.height == 0) {
-                if (MimeTypeHelper.isHasImage(media.mimeType)) {
-                    val imageExtraInfo: MediaExtraInfo = LongImageUtils.getImageSize(media.path)
+                if (PictureMimeType.isHasImage(media.mimeType)) {
+                    val imageExtraInfo: MediaExtraInfo = MediaUtils.getImageSize(media.path)
                     media.width = imageExtraInfo.getWidth()
                     media.height = imageExtraInfo.getHeight()
-                } else if (MimeTypeHelper.isHasVideo(media.mimeType)) {
+                } else if (PictureMimeType.isHasVideo(media.mimeType)) {
                     val videoExtraInfo: MediaExtraInfo =
-                        LongImageUtils.getVideoSize(
-                            ContextProvider.getInstance().getAppContext(),
+                        MediaUtils.getVideoSize(
+                            PictureAppMaster.getInstance().getAppContext(),
                             media.path
                         )
                     media.width = videoExtraInfo.getWidth()

@@ -19,7 +19,7 @@ import com.jalredor.technology.ev.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.sollania.bev.upload.OssCallBack as OssCallback
 import storage.UpdateStorage
-import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.util.AppUtils
 import app.util.ImageCompressor
 import app.util.ToastLog
@@ -626,7 +626,7 @@ class ReleaseCarViewModel : BaseViewModel() {
                         }
                     }
 
-                    override fun onSuccess(result: OssResult) {
+                    override fun onSuccess(result: PutObjectResult) {
                         ToastLog.logDebug("阿里云服务器返回数据：${result.eTag}")
                         ToastLog.logDebug("上传成功")
                         synchronized(uploadLock) {

@@ -25,7 +25,7 @@ import app.util.MapNavigator
 import app.util.ToastLog
 import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
-import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.sollania.bev.upload.OssCallBack as UploadCallback
 import ui.bean.RefreshLoadBean
 
@@ -577,7 +577,7 @@ class ShopDetailViewModel : BaseViewModel() {
 				uploadKey,
 				file.absolutePath,
 				object : UploadCallback {
-					override fun onSuccess(result: OssResult) {
+					override fun onSuccess(result: PutObjectResult) {
 						ToastLog.logDebug("阿里云服务器返回数据：" + result.eTag)
 						ToastLog.logDebug("上传成功")
 						shopData.value!!.image = uploadKey

@@ -38,7 +38,7 @@ import com.jalredor.technology.ev.databinding.AssemblyPopupWindowBinding
 import com.jalredor.technology.ev.databinding.FragmentHomeBinding
 import app.dialog.DialogHelper
 import json.JsonUtils
-import com.amap.api.location.AMapLocationListener as LocationListener
+import com.amap.api.location.AMapLocationListener
 import permissionui.PermissionHelper
 import app.ui.ActivityHelper
 import app.util.AppUtils
@@ -47,10 +47,10 @@ import app.util.ToastLog
 
 /**
  * Home screen. It hosts three child fragments, the brand grid and the popup menu, and takes
- * location fixes as a LocationListener.
+ * location fixes as an AMapLocationListener.
  */
 class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeViewModel>(),
-    LocationListener {
+    AMapLocationListener {
 
     private var adapter: HomeAdapter? = null
     private var popupWindow: PopupWindow? = null

@@ -13,9 +13,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.jalredor.technology.ev.R
 import com.jalredor.technology.ev.databinding.CommonImageVideoItemBinding
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.tools.DateUtils as DurationUtils
+import com.luck.picture.lib.tools.DateUtils
 import java.io.File
-import com.luck.picture.lib.config.PictureMimeType as MediaUtils
+import com.luck.picture.lib.config.PictureMimeType
 import storage.UpdateStorage
 import app.ui.ImageBindings
 import app.util.ToastLog
@@ -178,23 +178,23 @@ class CommonImageVideoAdapter(
 
 
             // The duration label shows for video and audio only. Audio swaps in its own icon.
-            bind.titleText.visibility = if (MediaUtils.isHasVideo(media.mimeType)) View.VISIBLE else View.GONE
-            if (mediaMimeType == MediaUtils.ofAudio()) {
+            bind.titleText.visibility = if (PictureMimeType.isHasVideo(media.mimeType)) View.VISIBLE else View.GONE
+            if (mediaMimeType == PictureMimeType.ofAudio()) {
                 bind.titleText.visibility = View.VISIBLE
                 bind.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0)
             } else {
                 bind.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0)
             }
-            bind.titleText.text = DurationUtils.formatDurationTime(duration)
+            bind.titleText.text = DateUtils.formatDurationTime(duration)
 
-            if (mediaMimeType == MediaUtils.ofAudio()) {
+            if (mediaMimeType == PictureMimeType.ofAudio()) {
                 bind.imageView.setImageResource(R.drawable.picture_audio_placeholder)
             } else {
                 // Only paths under the storage root go through Glide. A content URI string is
                 // parsed to a Uri only for the untouched original, since cropped or compressed
                 // outputs are plain file paths.
                 if (path.contains(UpdateStorage.getRootPath()) ){
-                    val source: Any = if (MediaUtils.isContent(path) && !media.isCut && !media.isCompressed) {
+                    val source: Any = if (PictureMimeType.isContent(path) && !media.isCut && !media.isCompressed) {
                         Uri.parse(path)
                     } else {
                         path

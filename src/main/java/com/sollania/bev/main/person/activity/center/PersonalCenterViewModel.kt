@@ -17,7 +17,7 @@ import com.sollania.network.bean.Result
 import com.jalredor.technology.ev.R
 import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
-import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.sollania.bev.upload.OssCallBack as OssCallback
 
 /**
@@ -190,7 +190,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                         dismissDialog()
                     }
 
-                    override fun onSuccess(result: OssResult) {
+                    override fun onSuccess(result: PutObjectResult) {
                         ToastLog.logDebug("阿里云服务器返回数据：${result.eTag}")
                         ToastLog.logDebug("上传成功")
                         // 把需要提交给后台服务器的头像路径替换为上传使用的key

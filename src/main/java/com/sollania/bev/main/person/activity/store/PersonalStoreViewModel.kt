@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import com.jalredor.technology.ev.R
 import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
-import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.sollania.bev.upload.OssCallBack as OssCallback
 import java.io.File
 
@@ -252,7 +252,7 @@ class PersonalStoreViewModel : BaseViewModel() {
             ToastLog.logDebug("文件大小：" + imageFile.length() + "文件路径：" + imageFile.absolutePath)
             val ossClient = MyApplication.ossClient!!
             ossClient.asyncUploadImage(uploadPath, imageFile.absolutePath, object : OssCallback {
-                override fun onSuccess(result: OssResult) {
+                override fun onSuccess(result: PutObjectResult) {
                     ToastLog.logDebug("阿里云服务器返回数据：" + result.eTag)
                     ToastLog.logDebug("上传成功")
                     // The remote path replaces the local one before saving, so the server receives

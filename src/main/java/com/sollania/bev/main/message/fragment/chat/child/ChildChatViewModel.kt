@@ -18,7 +18,7 @@ import com.sollania.network.bean.Result
 import com.sollania.network.http.ICallBack as ApiCallback
 import com.sollania.utils.timer.TimerCallBack as TimerCallback
 import com.sollania.utils.timer.TimerUtil
-import com.alibaba.sdk.android.oss.model.PutObjectResult as OssResult
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.sollania.bev.upload.OssCallBack as OssCallback
 import com.google.gson.reflect.TypeToken
 import json.JsonUtils
@@ -195,7 +195,7 @@ class ChildChatViewModel : BaseViewModel() {
         }
         val key = "Android/Chat/" + user.userid + "/" + System.currentTimeMillis() + ".webp"
         ossClient.asyncUploadImage(key, file.absolutePath, object : OssCallback {
-            override fun onSuccess(result: OssResult) {
+            override fun onSuccess(result: PutObjectResult) {
                 // The row keeps showing the local file until it is read again from the table,
                 // where updateSendStatus stores the key.
                 postMessage(bean.copy(chat_info = key), user)

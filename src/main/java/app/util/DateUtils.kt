@@ -1,6 +1,6 @@
 package app.util
 
-import app.util.ToastLog as DeviceUtils
+import app.util.ToastLog
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,7 +36,7 @@ object DateUtils {
         val currentDate = y + "-" + padZero(m) + "-" + padZero(
             d
         )
-        DeviceUtils.logDebug("当前时间：$currentDate")
+        ToastLog.logDebug("当前时间：$currentDate")
         return currentDate
     }
 
@@ -50,7 +50,7 @@ object DateUtils {
         // Calendar, so the parts come from separate instants.
         calendar.timeZone = TimeZone.getTimeZone("GMT+8:00")
         day = calendar[Calendar.DAY_OF_MONTH].toString()
-        DeviceUtils.logDebug("当前时间：$day")
+        ToastLog.logDebug("当前时间：$day")
         return day ?: "0"
     }
 
@@ -63,7 +63,7 @@ object DateUtils {
         calendar.timeZone = TimeZone.getTimeZone("GMT+8:00")
         month = (calendar[Calendar.MONTH] + 1).toString() //系统月份从0开始
         day = calendar[Calendar.DAY_OF_MONTH].toString()
-        DeviceUtils.logDebug("当前时间：$month")
+        ToastLog.logDebug("当前时间：$month")
         return month ?: "0"
     }
 
@@ -75,7 +75,7 @@ object DateUtils {
         val calendar = Calendar.getInstance()
         calendar.timeZone = TimeZone.getTimeZone("GMT+8:00")
         year = calendar[Calendar.YEAR].toString()
-        DeviceUtils.logDebug("当前时间：$year")
+        ToastLog.logDebug("当前时间：$year")
         return year ?: "0"
     }
 

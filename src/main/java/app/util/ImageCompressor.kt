@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.sollania.utils.math.AlgorithmUtil
-import app.util.ToastLog as DeviceUtils
+import app.util.ToastLog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -32,10 +32,10 @@ object ImageCompressor {
         val height: Int = options.outHeight
         // Zero bounds mean the file could not be decoded, so the sample size stays 1.
         if (0 != height && 0 != width) {
-            val screenWidth = DeviceUtils.getScreenWidth() / 2
-            val screenHeight = DeviceUtils.getScreenHeight() / 2
-            DeviceUtils.logDebug("屏幕一半宽:$screenWidth")
-            DeviceUtils.logDebug("屏幕一半高:$screenHeight")
+            val screenWidth = ToastLog.getScreenWidth() / 2
+            val screenHeight = ToastLog.getScreenHeight() / 2
+            ToastLog.logDebug("屏幕一半宽:$screenWidth")
+            ToastLog.logDebug("屏幕一半高:$screenHeight")
             //图片默认采样率1,1/2/3依次类推
             val scale: Double = if (width > height) {
                 if (width > screenWidth) (width / screenWidth).toDouble() else 1.0
@@ -43,7 +43,7 @@ object ImageCompressor {
                 if (height > screenHeight) (height / screenHeight).toDouble() else 1.0
             }
             ratio = AlgorithmUtil.rounding(scale)
-        } else DeviceUtils.logDebug("分辨率压缩计算失败，请检查路径：$pathName")
+        } else ToastLog.logDebug("分辨率压缩计算失败，请检查路径：$pathName")
 
         var compressedFile: File? = null
         try {
@@ -92,7 +92,7 @@ object ImageCompressor {
         while (byteArrayOutputStream.toByteArray().size / 1024 > 100 && quality > 0) {
             byteArrayOutputStream.reset() // 重置baos即清空baos
             quality -= 10 // 每次都减少10
-            DeviceUtils.logDebug("质量压缩阈值：$quality")
+            ToastLog.logDebug("质量压缩阈值：$quality")
 
             bitmap.compress(
                 format,

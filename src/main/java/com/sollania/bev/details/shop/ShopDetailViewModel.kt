@@ -26,7 +26,7 @@ import app.util.ToastLog
 import com.sollania.network.http.ICallBack as ApiCallback
 import json.JsonUtils
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.sollania.bev.upload.OssCallBack as UploadCallback
+import com.sollania.bev.upload.OssCallBack as OssCallback
 import ui.bean.RefreshLoadBean
 
 class ShopDetailViewModel : BaseViewModel() {
@@ -576,7 +576,7 @@ class ShopDetailViewModel : BaseViewModel() {
 			MyApplication.ossClient!!.asyncUploadImage(
 				uploadKey,
 				file.absolutePath,
-				object : UploadCallback {
+				object : OssCallback {
 					override fun onSuccess(result: PutObjectResult) {
 						ToastLog.logDebug("阿里云服务器返回数据：" + result.eTag)
 						ToastLog.logDebug("上传成功")

@@ -42,7 +42,7 @@ import com.amap.api.location.AMapLocationListener
 import permissionui.PermissionHelper
 import app.ui.ActivityHelper
 import app.util.AppUtils
-import app.util.BitmapUtils as AssetUtils
+import app.util.BitmapUtils
 import app.util.ToastLog
 
 /**
@@ -327,7 +327,7 @@ class HomeFragment : BaseViewModelDataBindingFragment<FragmentHomeBinding, HomeV
         /**
          * The whole asset is read and parsed again on every call.
          */
-        val content: String = AssetUtils.readAssetText("city.json")
+        val content: String = BitmapUtils.readAssetText("city.json")
 
         val gson: String = content
         val listBean: LocationCityOneBean = JsonUtils

@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureCropParameterStyle
 import com.luck.picture.lib.style.PictureParameterStyle
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
-import app.image.loader.GlideImageLoader as GlideEngine
+import app.image.loader.GlideImageLoader
 
 object SelectImageUtil {
 
@@ -29,7 +29,7 @@ fun configImageSelector(activity: Activity, selectList: ArrayList<LocalMedia>,ad
         // before that call.
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-            .imageEngine(GlideEngine.instance)// 外部传入图片加载引擎，必传项
+            .imageEngine(GlideImageLoader.instance)// 外部传入图片加载引擎，必传项
             .setPictureStyle(getWhiteStyle())
             .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle()) // 自定义相册启动退出动画
             .isWeChatStyle(false)// 是否开启微信图片选择风格

@@ -10,8 +10,8 @@ import com.jalredor.technology.ev.R;
 import callback.BindingClickListener;
 
 /**
- * Home red-envelope dialog. DialogHelper loads the image; sell (viewModel.emitStage8) and
- * want-to-buy (viewModel.emitStage9) open the brand page, close (viewModel.logout) dismisses it.
+ * Home red-envelope dialog. DialogHelper loads the image; sell (viewModel.sellCar) and
+ * want-to-buy (viewModel.wantToBuy) open the brand page, close (viewModel.logout) dismisses it.
  */
 public class DialogRedEnvelopesBindingImpl extends DialogRedEnvelopesBinding implements BindingClickListener.ClickCallback {
 
@@ -130,11 +130,11 @@ public class DialogRedEnvelopesBindingImpl extends DialogRedEnvelopesBinding imp
         if (viewModelJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    viewModel.emitStage8();
+                    viewModel.sellCar();
                     break;
                 }
                 case 2: {
-                    viewModel.emitStage9();
+                    viewModel.wantToBuy();
                     break;
                 }
                 case 3: {

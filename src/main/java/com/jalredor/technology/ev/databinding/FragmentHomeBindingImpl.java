@@ -429,7 +429,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
 
 
-                    viewModel.emitStage2();
+                    viewModel.showPopupMenu();
                 }
                 break;
             }
@@ -439,7 +439,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
 
 
-                    viewModel.emitStage3();
+                    viewModel.selectCity();
                 }
                 break;
             }
@@ -449,7 +449,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
 
 
-                    viewModel.emitStage4Off();
+                    viewModel.useLocatedCity();
                 }
                 break;
             }
@@ -459,7 +459,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
 
 
-                    viewModel.emitStage4();
+                    viewModel.search();
                 }
                 break;
             }
@@ -469,7 +469,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
 
 
-                    viewModel.emitStage5();
+                    viewModel.openSafeChoice();
                 }
                 break;
             }
@@ -479,7 +479,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
 
 
-                    viewModel.emitStage10();
+                    viewModel.openNewCarBuy();
                 }
                 break;
             }

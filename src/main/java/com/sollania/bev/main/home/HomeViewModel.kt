@@ -88,11 +88,11 @@ class HomeViewModel : BaseViewModel() {
     /**
      * stage = 3
      */
-    fun emitStage3() {
+    fun selectCity() {
         skipLiveData.show(true, 3)
     }
 
-    fun emitStage4Off() {
+    fun useLocatedCity() {
         skipLiveData.show(false, 4)
     }
 
@@ -105,19 +105,19 @@ class HomeViewModel : BaseViewModel() {
     }
 
 
-    fun emitStage10() {
+    fun openNewCarBuy() {
         skipLiveData.show(true, 10)
     }
 
-    fun emitStage5() {
+    fun openSafeChoice() {
         skipLiveData.show(true, 5)
     }
 
-    fun emitStage4() {
+    fun search() {
         skipLiveData.show(true, 4)
     }
 
-    fun emitStage8() {
+    fun sellCar() {
         skipLiveData.show(true, 8)
     }
 
@@ -125,7 +125,7 @@ class HomeViewModel : BaseViewModel() {
         DialogHelper.dismissDialog()
     }
 
-    fun emitStage9() {
+    fun wantToBuy() {
         skipLiveData.show(true, 9)
     }
 
@@ -149,7 +149,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 触发2状态
      */
-    fun emitStage2() {
+    fun showPopupMenu() {
         skipLiveData.show(false, 2)
     }
 

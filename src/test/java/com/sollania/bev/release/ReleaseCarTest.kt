@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.StubServerRule
 import testing.StubServerRule.Companion.idleUntil
@@ -214,6 +215,70 @@ class ReleaseCarTest {
         val images = myCars(myPage(user)).first { it.carid == "1" }.images.split("&")
         assertEquals("seed/car1b.png", images[0])
         assertTrue(images[1], images.size == 2 && images[1].startsWith("Car/Upload/1/"))
+    }
+
+    @Test
+    fun aPriceOfJustADotIsRefusedWithTheStepsMessage() {
+        StubServerRule.logIn()
+        val form = open(ReleaseCarActivity::class.java, releaseIntent(true, "101001002"))
+        row(form.myViewDataBinding.recyclerView, 3).performClick()
+        settle(50)
+        val screen = open(CarPriceActivity::class.java, parcelled(shadowOf(form).nextStartedActivityForResult.intent))
+        screen.myViewDataBinding.priceEdit.setText(".")
+        screen.myViewDataBinding.oldPriceEdit.setText("26")
+        (screen.myViewDataBinding as ActivityReleaseCarPriceBindingImpl).mboundView3.performClick()
+        settle(50)
+        assertEquals(screen.getString(R.string.release_car_price_buy_input), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aLabelAddedWhenEditingKeepsTheCarsOtherLabels() {
+        val user = StubServerRule.logIn()
+        val form = editForm(myPage(user), "1") // seeded with 一手车&无事故&原版漆
+        step(form, 5, CarLabelActivity::class.java) { s ->
+            val b = s.myViewDataBinding as ActivityReleaseCarLabelBindingImpl
+            b.contentEdit.setText("准新车"); b.mboundView2.performClick(); settle(50)
+            b.mboundView3.performClick()
+        }
+        publish(form)
+        idleUntil { form.isFinishing }
+        assertEquals("一手车&无事故&原版漆&准新车", myCars(myPage(user)).first { it.carid == "1" }.label)
+    }
+
+    @Test
+    fun publishingAgainAfterTheServerRefusedSendsTheRequestAgain() {
+        val user = StubServerRule.logIn()
+        val form = editForm(myPage(user), "1")
+        step(form, 1, CarImageActivity::class.java) { s ->
+            pick(s, galleryPhoto("e.png", false))
+            (s.myViewDataBinding as ActivityReleaseCarImageBindingImpl).mboundView1.performClick()
+        }
+        // Meanwhile the car is deleted from the user's page on another phone, so the server refuses the change.
+        val other = myPage(user)
+        other.myBaseViewModel.selectCar(myCars(other).first { it.carid == "1" })
+        settle(50)
+        other.myBaseViewModel.onCarActionClick(other.myBaseViewModel.actionItemsLive.value!!.last() as ItemViewBean)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "操作成功" }
+        publish(form)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "车源不存在" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // The user taps publish again: the photo is uploaded and the change sent again, and refused again.
+        val toasts = ShadowToast.shownToastCount()
+        publish(form)
+        idleUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals("车源不存在", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(form.isFinishing)
+    }
+
+    /** Taps edit on the car in the user's page, and opens the form it starts. */
+    private fun editForm(page: ReleaseActivity, carid: String): ReleaseCarActivity {
+        page.myBaseViewModel.selectCar(myCars(page).first { it.carid == carid })
+        settle(50)
+        page.myBaseViewModel.onCarActionClick(page.myBaseViewModel.actionItemsLive.value!![0] as ItemViewBean)
+        settle(50)
+        return open(ReleaseCarActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent)
     }
 
     /** A photo in the phone's gallery as the picker lists it: by path, or on Android 10+ as a content uri with its real path beside it. */

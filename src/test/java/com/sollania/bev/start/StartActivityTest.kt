@@ -70,4 +70,14 @@ class StartActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, afterSplash(start))
     }
+
+    @Test
+    fun leavingTheSplashBeforeItsDelayOpensNoMain() {
+        MyApplication.cacheManager!!.putBoolean("isAgree", true)
+        val controller = Robolectric.buildActivity(StartActivity::class.java).setup()
+        val start = controller.get()
+        start.onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        assertNull(afterSplash(start))
+    }
 }

@@ -31,6 +31,7 @@ import com.sollania.bev.release.ReleaseCarActivity
 import com.sollania.bev.search.car.SearchCarActivity
 import com.sollania.network.bean.Result
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,6 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import testing.StubServerRule
 import testing.click
 import testing.rows
@@ -110,6 +112,33 @@ class HomeFragmentTest {
         val (_, home) = openHome()
         idleUntil { ShadowToast.getLatestToast() != null }
         assertEquals(1, brands(home).adapter!!.itemCount)
+    }
+
+    /** The banners the stand-in server now answers with. */
+    private fun serverBanners(): MutableList<*> {
+        val data = StubServer::class.java.getDeclaredField("d").apply { isAccessible = true }.get(stub.server)
+        return data.javaClass.getDeclaredField("banners").apply { isAccessible = true }.get(data) as MutableList<*>
+    }
+
+    @Test
+    fun moreCachedBannersThanTheServerNowHasStillOpenOne() {
+        // The app was used when there were three banners; the server now has only its first.
+        val old = (1..3).map { hashMapOf("title" to "旧广告$it", "url" to "http://app.example/old$it.html") }
+        MyApplication.cacheManager!!.put("jsonBannerBrandKey", Result(bannerArray = ArrayList(old)))
+        serverBanners().apply { subList(1, size).clear() }
+        // On a phone an exception on the banner timer's thread ends the app; here it is kept.
+        val crash = AtomicReference<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash.set(e) }
+        try {
+            val (main, home) = openHome()
+            idleUntil { crash.get() != null || home.myFragmentViewDataBinding.bannerTitleText.text == "新能源二手车节" }
+            tap(home.myFragmentViewDataBinding.bannerImage)
+            assertEquals("http://app.example/activity.html", shadowOf(main).nextStartedActivity.getStringExtra("url"))
+            assertNull(crash.get())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 
     /** Lets the app locate and gives the platform a fix in Shenzhen. */

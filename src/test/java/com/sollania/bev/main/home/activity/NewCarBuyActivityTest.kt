@@ -1,5 +1,6 @@
 package com.sollania.bev.main.home.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -59,5 +60,20 @@ class NewCarBuyActivityTest {
         // A model's logo fills the row's picture, not the small badge hidden in its corner.
         assertTrue(DataBindingUtil.bind<ActivityNewCarBuyItemTwoOneBinding>(models[1])!!.logoImage.isShown)
         assertEquals("https://api.example/buycar.html?car=101001002", clickOpens(page, models[1]))
+    }
+
+    @Test
+    fun turningThePageKeepsOneRowPerBrand() {
+        val intent = Intent().putExtra("title", "新车购买")
+        val controller = Robolectric.buildActivity(NewCarBuyActivity::class.java, intent).setup()
+        idleUntil { controller.get().myViewDataBinding.recyclerView.adapter!!.itemCount == 8 }
+        // The page's view model outlives the rotation; count its answers to know the reload arrived.
+        var answers = 0
+        controller.get().myBaseViewModel.skipLiveData.observeForever { answers++ }
+        controller.recreate()
+        idleUntil { answers == 2 }
+        val list = controller.get().myViewDataBinding.recyclerView
+        assertEquals(8, list.adapter!!.itemCount)
+        assertEquals(8, rows(list).size)
     }
 }

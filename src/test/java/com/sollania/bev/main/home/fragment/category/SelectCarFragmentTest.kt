@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.jalredor.technology.ev.databinding.ItemHomeSelectCarBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.sollania.bev.application.MyApplication
 import com.sollania.bev.bean.CarBean
+import com.sollania.bev.bean.LocationCityThreeBean
 import com.sollania.bev.details.car.CarDetailActivity
 import com.sollania.bev.main.MainActivity
 import com.sollania.bev.main.home.HomeFragment
@@ -69,5 +71,26 @@ class SelectCarFragmentTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(CarDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(tab.myFragmentBaseViewModel.cars.value!![0].carid, detail.getParcelableExtra<CarBean>("carBean")!!.carid)
+    }
+
+    @Test
+    fun changingTheCityKeepsTheSelectedCategorysCars() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val tab = home.childFragmentManager.findFragmentByTag("SelectCarFragment") as SelectCarFragment
+        val b = tab.myFragmentViewDataBinding
+        idleUntil { b.selectCarRecyclerView.adapter!!.itemCount == 5 }
+        row(b.categoryRecyclerView, 4).performClick()
+        // "十万以下" anywhere: 小鹏P7 in Beijing and 比亚迪汉EV in Shenzhen.
+        idleUntil { b.selectCarRecyclerView.adapter!!.itemCount == 2 }
+
+        // The city picker stores Shenzhen as the city in use; back on home, the tab is shown again.
+        controller.pause()
+        MyApplication.cacheManager!!.put("use_city_info", LocationCityThreeBean("深圳", code = "440300"))
+        controller.resume()
+        idleUntil { tab.myFragmentBaseViewModel.cars.value!!.none { it.carid == "3" } }
+        assertEquals("十万以下", b.textView.text.toString())
+        assertEquals(listOf("5"), tab.myFragmentBaseViewModel.cars.value!!.map { it.carid })
+        assertEquals(1, b.selectCarRecyclerView.adapter!!.itemCount)
     }
 }

@@ -21,6 +21,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.StubServerRule
@@ -86,6 +88,28 @@ class PersonalCenterActivityTest {
         StubServerRule.idleUntil { stored().logo.startsWith("Android/UserHeader/1/") }
         StubServerRule.idleUntil { request("GET", old) == 404 }
         assertEquals(200, request("GET", stored().logo))
+    }
+
+    @Test
+    fun anAvatarThatIsNoPictureEndsTheSubmitWithAMessage() {
+        // As on a device, a file that is no picture decodes to nothing (Robolectric otherwise makes one up).
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        StubServerRule.logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        File(UpdateStorage.externalRootPath(), "note.png").apply { parentFile!!.mkdirs() }.writeText("not a picture")
+        val page = open()
+        click(rowWithText(page.myViewDataBinding.myRecyclerView, "头像"))
+        clickDialogRow("相册")
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.parse("content://media/ext_root/note.png")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("note.png", File(page.myBaseViewModel.user.value!!.logo).name)
+        submit(page)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("头像处理失败", ShadowToast.getTextOfLatestToast())
     }
 
     /** Sends a request to the stand-in storage and returns its status. */

@@ -105,14 +105,20 @@ class SmsCodeViewModel : BaseViewModel() {
       } ?: ""
     }
 
+  private val controller = TimerController(object : UpdateCallback {
+    override fun update(time: Int) {
+      smsData.value!!.smsCodeTime = time
+      smsData.postValue(smsData.value)
+    }
+  })
+
   private fun startCountdown() {
-    val controller = TimerController(object : UpdateCallback {
-      override fun update(time: Int) {
-        smsData.value!!.smsCodeTime = time
-        smsData.postValue(smsData.value)
-      }
-    })
     SMSSDK.getInstance().getSmsCodeAsyn(registerData.value!!.phone, "1", CodeRequestListener(controller,this))//通过极光发送验证码
+  }
+
+  override fun onCleared() {
+    controller.stop()
+    super.onCleared()
   }
 
   private class CodeRequestListener(private val timerController: TimerController,private val model: SmsCodeViewModel) : SmscodeListener {

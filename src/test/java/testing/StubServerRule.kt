@@ -1,6 +1,10 @@
 package testing
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import api.CarApi
 import app.CacheApplication
 import app.util.CryptoUtils
@@ -12,23 +16,44 @@ import com.sollania.network.http.ICallBack
 import json.JsonUtils
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
  * Starts the stand-in server for each test and points the app's hosts at it (the ev.server
- * setting); stops it after. Its helpers run the main looper while the app waits on the network.
+ * setting); stops it after, and closes the screens the test left open, so that their timers post
+ * nothing into the next test. Its helpers run the main looper while the app waits on the network.
  */
 class StubServerRule : ExternalResource() {
 
     lateinit var server: StubServer
 
+    private val open = ArrayList<Activity>()
+
+    private val tracker = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { open.add(activity) }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) { open.remove(activity) }
+    }
+
     override fun before() {
         server = StubServer.start(0)
         CacheApplication.serverUrl = "http://127.0.0.1:" + server.port()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker)
     }
 
     override fun after() {
+        for (activity in open.reversed()) {
+            val decor = activity.window.peekDecorView()
+            if (decor != null && decor.isAttachedToWindow) activity.windowManager.removeViewImmediate(decor)
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
+        }
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker)
         CacheApplication.serverUrl = null
         server.stop()
     }

@@ -583,21 +583,8 @@ class ReleaseCarViewModel : BaseViewModel() {
         val carNetImage =
             "Car/Upload/" + userInfo.userid + "/" + System.currentTimeMillis() + ".webp"
         val compressImage = ImageCompressor.compressImage(Bitmap.CompressFormat.WEBP, carImage)
-        if (compressImage == null) {
-            synchronized(uploadLock) {
-                uploadCount++
-                if (uploadCount == pendingImages.size) {
-                    val images = filterImages(carData.value!!.myImages, true)
-                    images.addAll(uploadedImages)
-                    joinImages(images)
-                    if (carData.value!!.carid.isNotEmpty()) {
-                        updateCar()
-                    } else {
-                        createCar()
-                    }
-                }
-            }
-        }
+        // An image that cannot be compressed counts as finished, like a failed upload.
+        if (compressImage == null) countUpload(null)
         compressImage?.let {
             ToastLog.logDebug("文件大小：${compressImage.length()}文件路径：${compressImage.absolutePath}")
             MyApplication.ossClient!!.asyncUploadImage(
@@ -609,47 +596,41 @@ class ReleaseCarViewModel : BaseViewModel() {
                         ToastLog.logDebug("上传失败")
                         dismissDialog()
                         // Failures count toward uploadCount too, so the request still goes out
-                        // after the last callback. A failed image is not added to uploadedImages,
-                        // and images is re-joined from the keys that did upload.
-                        synchronized(uploadLock) {
-                            uploadCount++
-                            if (uploadCount == pendingImages.size) {
-                                val images = filterImages(carData.value!!.myImages, true)
-                                images.addAll(uploadedImages)
-                                joinImages(images)
-                                if (carData.value!!.carid.isNotEmpty()) {
-                                    updateCar()
-                                } else {
-                                    createCar()
-                                }
-                            }
-                        }
+                        // after the last callback. A failed image is not added to uploadedImages.
+                        countUpload(null)
                     }
 
                     override fun onSuccess(result: PutObjectResult) {
                         ToastLog.logDebug("阿里云服务器返回数据：${result.eTag}")
                         ToastLog.logDebug("上传成功")
-                        synchronized(uploadLock) {
-                            uploadedImages.add(carNetImage)
-                            uploadCount++
-                            if (uploadCount == pendingImages.size) {
-                                // filterImages(..., true) returns the entries outside
-                                // UpdateStorage.filePath. These are images already on the server,
-                                // and the new keys are appended after them.
-                                val images = filterImages(carData.value!!.myImages, true)
-                                uploadedImages.forEach { image ->
-                                    images.add(image)
-                                }
-                                joinImages(images)
-                                if (carData.value!!.carid.isNotEmpty()) {
-                                    updateCar()
-                                } else {
-                                    createCar()
-                                }
-                            }
-                        }
+                        countUpload(carNetImage)
                     }
                 })
+        }
+    }
+
+    /**
+     * Counts one finished upload, keeping its key when it uploaded. The last one joins the images
+     * and sends the create or update request.
+     */
+    private fun countUpload(uploadedKey: String?) {
+        synchronized(uploadLock) {
+            uploadedKey?.let { uploadedImages.add(it) }
+            uploadCount++
+            if (uploadCount == pendingImages.size) {
+                // filterImages(..., true) returns the entries outside UpdateStorage.filePath. These
+                // are images already on the server, and the new keys are appended after them.
+                val images = filterImages(carData.value!!.myImages, true)
+                uploadedImages.forEach { image ->
+                    images.add(image)
+                }
+                joinImages(images)
+                if (carData.value!!.carid.isNotEmpty()) {
+                    updateCar()
+                } else {
+                    createCar()
+                }
+            }
         }
     }
 

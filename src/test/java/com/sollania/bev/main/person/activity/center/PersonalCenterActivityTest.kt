@@ -46,6 +46,17 @@ class PersonalCenterActivityTest {
 
     private fun open() = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup().get()
 
+    /** Picks name from the album through the avatar row, as a user does; returns the pick request. */
+    private fun pickAvatar(page: PersonalCenterActivity, name: String): Intent {
+        click(rowWithText(page.myViewDataBinding.myRecyclerView, "头像"))
+        clickDialogRow("相册")
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.parse("content://media/ext_root/$name")))
+        shadowOf(Looper.getMainLooper()).idle()
+        return pick.intent
+    }
+
     private fun submit(page: PersonalCenterActivity) {
         click(page.myViewDataBinding.assemblyTitle.clickLayout)
     }
@@ -76,13 +87,7 @@ class PersonalCenterActivityTest {
         val picture = File(UpdateStorage.externalRootPath(), "pick.png").apply { parentFile!!.mkdirs() }
         picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val page = open()
-        click(rowWithText(page.myViewDataBinding.myRecyclerView, "头像"))
-        clickDialogRow("相册")
-        val pick = shadowOf(page).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
-                Intent().setData(Uri.parse("content://media/ext_root/pick.png")))
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_PICK, pickAvatar(page, "pick.png").action)
         assertEquals(picture, File(page.myBaseViewModel.user.value!!.logo))
         submit(page)
         StubServerRule.idleUntil { stored().logo.startsWith("Android/UserHeader/1/") }
@@ -99,12 +104,7 @@ class PersonalCenterActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         File(UpdateStorage.externalRootPath(), "note.png").apply { parentFile!!.mkdirs() }.writeText("not a picture")
         val page = open()
-        click(rowWithText(page.myViewDataBinding.myRecyclerView, "头像"))
-        clickDialogRow("相册")
-        val pick = shadowOf(page).nextStartedActivityForResult
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
-                Intent().setData(Uri.parse("content://media/ext_root/note.png")))
-        shadowOf(Looper.getMainLooper()).idle()
+        pickAvatar(page, "note.png")
         assertEquals("note.png", File(page.myBaseViewModel.user.value!!.logo).name)
         submit(page)
         shadowOf(Looper.getMainLooper()).idle()

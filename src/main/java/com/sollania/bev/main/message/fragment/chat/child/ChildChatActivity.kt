@@ -77,6 +77,7 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
                     // A full reset changes the item count, so the decoration is rebuilt with the
                     // new count.
                     refreshDecoration()
+                    scrollToBottom()
                 }
             }
         }
@@ -283,14 +284,13 @@ class ChildChatActivity : BaseViewModelDataBindingActivity<ActivityChatBinding, 
         bottom: Int,
         needHideKeyboardOnScroll: Boolean
     ) {
-        // Padding and the hide-on-scroll flag change only when the value differs, so repeated
-        // passes with the same height leave the flag alone. The list is still scrolled to the end
-        // every time.
+        // Padding, the hide-on-scroll flag and the scroll to the end change only when the value
+        // differs, so other layout passes leave a list scrolled up where it is.
         if (mContentView.paddingBottom != bottom) {
             mContentView.setPadding(0, 0, 0, bottom)
             hideKeyboardOnScroll = needHideKeyboardOnScroll
+            scrollToBottom()
         }
-        scrollToBottom()
     }
 
     private fun scrollToBottom() {

@@ -121,4 +121,22 @@ class ChildChatActivityTest {
         assertTrue(a.myBaseViewModel.messages.value!!.isEmpty())
         chat.pause().stop().destroy()
     }
+
+    @Test
+    fun aConversationScrolledUpStaysThereWhenTheScreenLaysOutAgain() {
+        logIn("13800000001")
+        MyApplication.getDatabaseHelper()!!.insertChats(ArrayList((10..49).map {
+            ChatBean(userid = "2", name = "安心验车", chat_info = "消息$it", chat_type = "0", chat_date = "2026/12/01 10:$it:00")
+        }))
+        val chat = openChat(ChatBean(userid = "2", name = "安心验车"))
+        val list = chat.get().myViewDataBinding.myRecyclerView
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(java.time.Duration.ofSeconds(2))
+        list.scrollToPosition(0)
+        looper.idleFor(java.time.Duration.ofSeconds(2))
+        list.requestLayout()
+        looper.idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(0, (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+        chat.pause().stop().destroy()
+    }
 }

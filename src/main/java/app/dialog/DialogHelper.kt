@@ -1029,7 +1029,7 @@ object DialogHelper {
         layoutParams3.height = itemHeight
         dialogBinding.imageCarThree.layoutParams = layoutParams3
 
-        // 图片少于三张时只显示第一张，否则显示三张
+        // 图片少于三张时只显示第一张（没有图片时为空），否则显示三张
         if (carBean.myImages.size < 3) {
             layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams1.height = width.toInt()
@@ -1038,7 +1038,7 @@ object DialogHelper {
             dialogBinding.imageCarThree.visibility = View.GONE
             ImageBindings.loadImage(
                 (dialogBinding.imageCarOne),
-                carBean.myImages[0],
+                carBean.myImages.getOrNull(0),
                 1, radius = 3f
             )
         } else {

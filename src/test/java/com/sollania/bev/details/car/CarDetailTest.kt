@@ -177,6 +177,13 @@ class CarDetailTest {
     }
 
     @Test
+    fun aCarWithoutPicturesIsShared() {
+        val detail = open(car("1").apply { images = "" })
+        detail.myViewDataBinding.shareIcon.tap()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun shareOwnersPagePicturesAndSimilarCars() {
         val detail = open(car("1"))
         detail.myViewDataBinding.shareIcon.tap()

@@ -73,6 +73,8 @@ class CommonImageVideoAdapter(
                 onItemDeleteListener?.onItemDelete(mediaList[position].path)
                 mediaList.removeAt(position)
                 notifyItemRemoved(position)
+                // A full list had no add tile; dropping below maxCount brings it back at the end.
+                if (mediaList.size == maxCount - 1) notifyItemInserted(mediaList.size)
                 // Later tiles shift down by one, so they are rebound to pick up their new
                 // positions.
                 notifyItemRangeChanged(position,mediaList.size)

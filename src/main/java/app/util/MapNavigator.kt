@@ -2,8 +2,9 @@ package app.util
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
-import java.io.File
+import base.BaseApplication
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -22,9 +23,13 @@ object MapNavigator {
 
     // 检查应用是否安装的辅助方法
     fun isAppInstalled(packageName: String): Boolean {
-        // True only when this path can be seen from this app.
-        val file = File("/data/data/$packageName")
-        return file.exists()
+        // The package manager sees only the packages listed under <queries> in the manifest.
+        return try {
+            BaseApplication.context!!.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     /**

@@ -71,6 +71,18 @@ class ShopDetailTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun anInstalledMapAppOpensOnTheShopsAddress() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        val shop = open()
+        idleUntil { shop.myBaseViewModel.getShopLive().value!!.address.isNotEmpty() }
+        testing.tap(androidx.databinding.DataBindingUtil.bind<com.jalredor.technology.ev.databinding.ActivityShopDetailItemOneBinding>(
+            shop.myViewDataBinding.recyclerView.getChildAt(0))!!.addressText)
+        testing.tap(ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.jalredor.technology.ev.R.id.recycler_view).getChildAt(1))
+        assertEquals("com.autonavi.minimap", shadowOf(shop).nextStartedActivity.`package`)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun theShopItsCarsAndAChatWithItsUser() {
         logIn("13800000005")
         val shop = open()

@@ -41,10 +41,6 @@ object UiBaseUtil {
      * 缩起状态
      */
     private const val SHRINK_UP_STATE = 1
-    /**
-     * 当前状态，默认是缩起状态
-     */
-    private var mState = SHRINK_UP_STATE
 
     fun log(msg: String) {
         if (isDebug) {
@@ -137,7 +133,7 @@ object UiBaseUtil {
     @JvmStatic
     fun viewToBitmap(view: View): Bitmap {
         val bitmap =
-            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)   //创建一个10x10的图片
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)   //创建与控件同样大小的图片
         val canvas = Canvas(bitmap)  //新建画布
         view.draw(canvas)         //将View 画在画布上
         return bitmap
@@ -157,8 +153,11 @@ object UiBaseUtil {
         mContentText: TextView, mShowMore: TextView, content: String?,
         lines: Int, expand: String?, contract: String?
     ) {
+        //当前状态，默认是缩起状态，每次设置各自记录
+        var mState = SHRINK_UP_STATE
         if (!TextUtils.isEmpty(content)) {
             mContentText.text = content
+            mContentText.maxLines = lines
         } else {
             mContentText.visibility = View.GONE
             mShowMore.visibility = View.GONE
@@ -181,10 +180,13 @@ object UiBaseUtil {
 
             }
         })
-        if (mContentText.lineCount < lines) /*当显示的文本行数小于要折叠的行数 不显示折叠按钮  就不会在空白显示展示的字样*/ {
-            mShowMore.visibility = View.GONE
-        } else {
-            mShowMore.visibility = View.VISIBLE
+        // 行数在排版之后才有，所以等控件排版后再判断
+        mContentText.post {
+            if (mContentText.lineCount < lines) /*当显示的文本行数小于要折叠的行数 不显示折叠按钮  就不会在空白显示展示的字样*/ {
+                mShowMore.visibility = View.GONE
+            } else {
+                mShowMore.visibility = View.VISIBLE
+            }
         }
     }
 
